@@ -1,0 +1,153 @@
+package C1;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.RandomAccess;
+
+import n1.n_2;
+import n1.p_2;
+
+import u1.i_2;
+import u1.j_2;
+
+public abstract class f_2 extends u1.a_2 {
+    public static d_2 F2(d_2 sequence) {
+        // Wraps in a_2 only once; an a_2 is returned as is.
+        return sequence instanceof a_2 ? sequence : new a_2(sequence);
+    }
+
+    /**
+     * Deletes a file tree children first and keeps going after failures. It returns false if any
+     * entry still exists after its delete failed.
+     */
+    public static boolean G2(File file) {
+        u1.a_2.y(file, "<this>");
+        i_2 walk = new i_2(file, j_2.BOTTOM_UP);
+        u1.g_2 iterator = new u1.g_2(walk);
+        boolean result = true;
+        while (iterator.b()) {
+            File file2 = (File) iterator.c();
+            // A failed delete of something already gone still counts as success.
+            if (!file2.delete() && file2.exists()) {
+                result = false;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Drops "." segments and folds each ".." into the preceding name. A ".." stays when nothing,
+     * or only "..", precedes it. So a/./b/../c becomes a/c, and ../x stays ../x.
+     */
+    public static final u1.b_2 H2(u1.b_2 components) {
+        List<File> list = components.b;
+        ArrayList arrayList = new ArrayList(list.size());
+        for (File file : list) {
+            String name = file.getName();
+            if (!u1.a_2.m(name, ".")) {
+                if (u1.a_2.m(name, "..")) {
+                    if (!arrayList.isEmpty()) {
+                        if (arrayList.isEmpty()) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (!u1.a_2.m(((File) arrayList.get(arrayList.size() - 1)).getName(), "..")) {
+                            arrayList.remove(arrayList.size() - 1);
+                            continue;
+                        }
+                    }
+                    arrayList.add(file);
+                } else {
+                    arrayList.add(file);
+                }
+            }
+        }
+        return new u1.b_2(components.a, arrayList);
+    }
+
+    /**
+     * Returns file relative to file2 after normalizing both. It throws IllegalArgumentException
+     * when no relative path exists.
+     */
+    public static File I2(File file, File file2) {
+        u1.a_2.y(file, "<this>");
+        u1.b_2 thisComponents = H2(u1.a_2.v2(file));
+        u1.b_2 baseComponents = H2(u1.a_2.v2(file2));
+        String str = null;
+        relative:
+        if (u1.a_2.m(thisComponents.a, baseComponents.a)) {
+            List list = baseComponents.b;
+            int size = list.size();
+            List list2 = thisComponents.b;
+            int size2 = list2.size();
+            int min = Math.min(size2, size);
+            int i = 0;
+            // i counts the leading components both paths share.
+            while (i < min && u1.a_2.m(list2.get(i), list.get(i))) {
+                i++;
+            }
+            StringBuilder sb = new StringBuilder();
+            // Writes one ".." per base component past the shared prefix. Example: base a/b/c and
+            // this a/d give ../../d.
+            for (int index = size - 1; index >= i; index--) {
+                if (u1.a_2.m(((File) list.get(index)).getName(), "..")) {
+                    // a ".." left in the base cannot be climbed back, so no relative path exists
+                    break relative;
+                }
+                sb.append("..");
+                if (index != i) {
+                    sb.append(File.separatorChar);
+                }
+            }
+            if (i < size2) {
+                if (i < size) {
+                    // A separator is needed only when ".." parts were written before.
+                    sb.append(File.separatorChar);
+                }
+                if (i < 0) {
+                    throw new IllegalArgumentException(("Requested element count " + i + " is less than zero.").toString());
+                }
+                // rest holds the components of this after the shared prefix.
+                List rest;
+                if (i == 0) {
+                    rest = n_2.N2(list2);
+                } else {
+                    int remaining = list2.size() - i;
+                    if (remaining <= 0) {
+                        rest = p_2.a;
+                    } else if (remaining == 1) {
+                        if (list2.isEmpty()) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        rest = u1.a_2.a1(list2.get(list2.size() - 1));
+                    } else {
+                        ArrayList copy = new ArrayList(remaining);
+                        if (list2 instanceof RandomAccess) {
+                            int count = list2.size();
+                            for (int k = i; k < count; k++) {
+                                copy.add(list2.get(k));
+                            }
+                        } else {
+                            Iterator iterator = list2.listIterator(i);
+                            while (iterator.hasNext()) {
+                                copy.add(iterator.next());
+                            }
+                        }
+                        rest = copy;
+                    }
+                }
+                String separator = File.separator;
+                u1.a_2.x(separator, "separator");
+                n_2.L2(rest, sb, separator, "", "", -1, "...", null);
+            }
+            // Identical paths give an empty string.
+            str = sb.toString();
+        }
+        if (str != null) {
+            return new File(str);
+        }
+        throw new IllegalArgumentException("this and base files have different roots: " + file + " and " + file2 + ".");
+    }
+}

@@ -1,0 +1,53 @@
+package activitytasks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import u1.a_2;
+
+/**
+ * Toggles a collapsible section. All kinds run the same toggle and differ only in the name passed
+ * along with expandState.
+ */
+public final class ExpandToggleListener implements View.OnClickListener {
+    public final w1.j_2 expandState;
+    public final ImageView arrowIcon;
+    public final LinearLayout contentView;
+    public final int kind;
+
+    public ExpandToggleListener(w1.j_2 expandState, LinearLayout contentView, ImageView arrowIcon, int kind) {
+        this.kind = kind;
+        this.expandState = expandState;
+        this.contentView = contentView;
+        this.arrowIcon = arrowIcon;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // 切换折叠状态
+        switch (kind) {
+            default:
+                a_2.y(expandState, "$groupExpanded");
+                // The flag is flipped first, so visibility and arrow both follow the new state.
+                // Expanded shows the content (0 is VISIBLE) with the arrow at 180 degrees, and
+                // collapsed hides it (8 is GONE) with the arrow at 0.
+                expandState.a = !expandState.a;
+                contentView.setVisibility(expandState.a ? 0 : 8);
+                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                break;
+            case 1:
+                a_2.y(expandState, "$javaExpanded");
+                expandState.a = !expandState.a;
+                contentView.setVisibility(expandState.a ? 0 : 8);
+                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                break;
+            case 0:
+                a_2.y(expandState, "$bedrockExpanded");
+                expandState.a = !expandState.a;
+                contentView.setVisibility(expandState.a ? 0 : 8);
+                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                break;
+        }
+    }
+}

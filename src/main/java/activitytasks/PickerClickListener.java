@@ -1,0 +1,52 @@
+package activitytasks;
+
+import android.view.View;
+
+import com.talmeno.chunkoid.ui.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action 0 opens the file picker. Any other value opens the folder picker.
+ */
+public final class PickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+    public final K0.k_2 dialog;
+
+    public PickerClickListener(MainActivity activity, K0.k_2 dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selected = this.action;
+        g.j_2 dialog1 = this.dialog;
+        MainActivity mainActivity = this.activity;
+        switch (selected) {
+            case 0: {
+                int activityFlags = MainActivity.staticFlags;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                // pickingFile records which picker was started. It is set before the launcher runs
+                // and is true only for the file path.
+                mainActivity.pickingFile = true;
+                dialog1.dismiss();
+                mainActivity.openFileLauncher.a(new String[]{"*/*"});
+                return;
+            }
+            default: {
+                int activityFlags = MainActivity.staticFlags;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                // The folder launcher is started with null input.
+                mainActivity.pickingFile = false;
+                dialog1.dismiss();
+                mainActivity.openFolderLauncher.a(null);
+                return;
+            }
+        }
+    }
+}

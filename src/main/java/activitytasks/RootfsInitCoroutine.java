@@ -1,0 +1,71 @@
+package activitytasks;
+
+import android.util.Log;
+
+import androidx.lifecycle.Z_2;
+
+import async.TaskScope;
+import continuations.Resumable;
+import functions.TwoArgFunction;
+import results.UnitValue;
+import support.AppRuntime;
+import suspension.SuspendBlock;
+
+import com.talmeno.chunkoid.ui.activity.SplashActivity;
+
+/**
+ * Suspend block that prepares files on the splash screen. It returns Boolean.TRUE only when every
+ * step succeeds, and Boolean.FALSE otherwise.
+ */
+public final class RootfsInitCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final SplashActivity activity;
+
+    public RootfsInitCoroutine(SplashActivity splashActivity, Resumable resumable) {
+        super(resumable);
+        this.activity = splashActivity;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RootfsInitCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // suspension.ContinuationBase
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new RootfsInitCoroutine(this.activity, resumable);
+    }
+
+    @Override // suspension.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        SplashActivity splashActivity = this.activity;
+        // A failed result handed in on resume is rethrown before any work starts.
+        AppRuntime.throwOnFailure(obj);
+        try {
+            // The extraction step runs only when Z_2.r returns false; otherwise the code goes
+            // straight to copying cli.jar.
+            if (!Z_2.r(splashActivity)) {
+                SplashHolder holder = new SplashHolder(splashActivity);
+                if (!Z_2.i(splashActivity, holder)) {
+                    Log.e(splashActivity.TAG, "Failed to extract rootfs");
+                    result = Boolean.FALSE;
+                    return result;
+                }
+            }
+            // The cli.jar copy runs after extraction. A failure in either step logs a line and
+            // yields FALSE, never an exception.
+            if (!SplashActivity.copyCliJar(splashActivity)) {
+                Log.e(splashActivity.TAG, "Failed to copy cli.jar");
+                result = Boolean.FALSE;
+                return result;
+            }
+            // Progress reaches 100 only on full success.
+            splashActivity.updateProgress(100);
+            return Boolean.TRUE;
+        } catch (Exception e) {
+            Log.e(splashActivity.TAG, "Exception during initialization", e);
+            result = Boolean.FALSE;
+            return result;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package activitytasks;
+
+import android.view.View;
+
+import com.talmeno.chunkoid.ui.activity.MainActivity;
+
+import common.VoidResult;
+import functions.VersionSelectListener;
+import runtime.LambdaBase;
+import runtime.SelectionHolder;
+import util.Utils;
+
+public final class VersionSelector extends LambdaBase implements VersionSelectListener {
+    public final int kind;
+    public final MainActivity activity;
+    public final View view;
+    public final SelectionHolder state;
+
+    public VersionSelector(SelectionHolder docUri, View docName, MainActivity passedInput, int i) {
+        super(1);
+        this.kind = i;
+        this.state = docUri;
+        this.view = docName;
+        this.activity = passedInput;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-String argument fails this cast; a null one passes it and is rejected by the
+        // parameter check in applyVersion.
+        applyVersion((String) obj);
+        return VoidResult.INSTANCE;
+    }
+    
+    // kind 0 selects a Bedrock version, any other kind a Java version
+    public final void applyVersion(String str) {
+        int i = this.kind;
+        final MainActivity passedInput = activity;
+        View view = this.view;
+        SelectionHolder state = this.state;
+        switch (i) {
+            case 0:
+                Utils.checkParameterNotNull(str, "version");
+                // The label is written into the shared holder before showSelectedVersion runs, so
+                // the display reads the new value.
+                state.label = "Bedrock ".concat(str);
+                MainActivity.showSelectedVersion(view, state, passedInput);
+                return;
+            default:
+                Utils.checkParameterNotNull(str, "version");
+                state.label = "Java ".concat(str);
+                MainActivity.showSelectedVersion(view, state, passedInput);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.x_2;
+
+import app.compat.CompatHelper;
+
+import input.KeyEventComponent;
+
+import support.Support;
+
+public abstract class LifecycleActivity extends Activity implements v_2, KeyEventComponent {
+    /**
+     * Each activity instance gets its own registry, created with this activity.
+     */
+    public final x_2 lifecycleRegistry = new x_2(this);
+
+    /**
+     * Calls Activity's own dispatch directly. A handler given this object can then fall back to
+     * default handling without re-entering the override below.
+     */
+    @Override
+    public final boolean superDispatchKeyEvent(KeyEvent event) {
+        Support.checkNotNullParameter(event, "event");
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        Support.checkNotNullParameter(event, "event");
+        View decorView = getWindow().getDecorView();
+        Support.checkNotNullExpressionValue(decorView, "window.decorView");
+        // The pre-hierarchy hook gets the event first. Only if it declines does the component
+        // dispatcher see it.
+        return (Support.dispatchBeforeHierarchy(decorView, event) || Support.dispatchKeyEvent(this, decorView, this, event) ? (char) 1 : (char) 0) != 0;
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        Support.checkNotNullParameter(event, "event");
+        View decorView = getWindow().getDecorView();
+        Support.checkNotNullExpressionValue(decorView, "window.decorView");
+        // Shortcut events skip the component dispatcher and fall back to Activity's default
+        // handling.
+        return ((Support.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event)) ? (char) 1 : (char) 0) != 0;
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registration happens after super.onCreate, once the activity is set up.
+        CompatHelper.registerLifecycleDispatcher(this);
+    }
+
+    @Override // android.app.Activity
+    public void onSaveInstanceState(Bundle bundle) {
+        Support.checkNotNullParameter(bundle, "outState");
+        this.lifecycleRegistry.g();
+        super.onSaveInstanceState(bundle);
+    }
+}

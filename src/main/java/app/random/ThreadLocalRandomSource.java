@@ -1,0 +1,19 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import randomness.AbstractRandomSource;
+import util.Utils;
+
+/**
+ * Each calling thread gets its own generator, so no Random instance is shared between threads.
+ */
+public final class ThreadLocalRandomSource extends AbstractRandomSource {
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Utils.checkExpressionNotNull(current, "current(...)");
+        return current;
+    }
+}
