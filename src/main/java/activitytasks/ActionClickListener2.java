@@ -13,9 +13,9 @@ import com.talmeno.chunkoid.ui.activity.MainActivity;
 
 import java.io.File;
 
-import app.model.WorldEntry;
+import world.WorldEntry;
 import app.wallpaper.MessagePopup;
-import app.worldlist.WorldMenuHost;
+import adapter.ItemAdapter;
 import app.worldlist.WorldMenuItemListener;
 import app.worlds.GameInfo;
 import app.worlds.GameListFragment;
@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 Ref.ObjectRef selectedVersion = (Ref.ObjectRef)first;
                 MainActivity activity = (MainActivity)second;
-                g.j_2 dialog = (g.j_2)third;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AppCompatDialog)third;
                 final int activityFlags = MainActivity.staticFlags;
                 // These checks run after the casts, so a wrong type fails first as
                 // ClassCastException and a null fails here.
@@ -359,7 +359,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // context is cast but not null-checked like world and host.
                 Context context = (Context)first;
                 WorldEntry world = (WorldEntry)second;
-                WorldMenuHost host = (WorldMenuHost)third;
+                ItemAdapter host = (ItemAdapter)third;
                 Intrinsics.checkNotNullParameter(world, "$world");
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // The popup is anchored to the clicked view.
@@ -385,7 +385,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 popupMenu.show();
                 break;
             default:
-                K0.k_2 bottomSheetDialog = (K0.k_2)first;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)first;
                 GameListFragment fragment = (GameListFragment)second;
                 GameInfo game = (GameInfo)third;
                 int fragmentFlags = GameListFragment.staticFlags;
@@ -397,15 +397,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 String packageName = game.packageName;
                 try {
-                    Intent launchIntentForPackage = fragment.F().getPackageManager().getLaunchIntentForPackage(packageName);
+                    Intent launchIntentForPackage = fragment.requireContext().getPackageManager().getLaunchIntentForPackage(packageName);
                     // getLaunchIntentForPackage returns null when the package is not installed or
                     // has no launcher entry. Only a popup results then.
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.addFlags(268435456);
-                        fragment.J(launchIntentForPackage);
+                        fragment.startActivity(launchIntentForPackage);
                     } else {
-                        Context fragmentContext = fragment.F();
-                        String errorText = fragment.k(2131820583);
+                        Context fragmentContext = fragment.requireContext();
+                        String errorText = fragment.getString(2131820583);
                         Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                         MessagePopup.show(fragmentContext, errorText, true);
                     }
@@ -413,8 +413,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // exception reaches the catch.
                     break;
                 } catch (Exception e) {
-                    Context errorContext = fragment.F();
-                    String errorPrefix = fragment.k(2131820848);
+                    Context errorContext = fragment.requireContext();
+                    String errorPrefix = fragment.getString(2131820848);
                     // The popup joins the prefix and e.getMessage(). A message-less exception
                     // shows the text "null" after the colon.
                     MessagePopup.show(errorContext, errorPrefix + ": " + e.getMessage(), true);

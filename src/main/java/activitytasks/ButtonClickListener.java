@@ -11,7 +11,7 @@ import java.io.File;
 import adapters.LogAdapter;
 import app.wallpaper.MessagePopup;
 import conversion.PackConversionState;
-import documents.SafDocument;
+import androidx.documentfile.provider.DocumentFile;
 import util.Utils;
 
 /**
@@ -83,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int i6 = PackConverterActivity.STABILITY;
                 Utils.checkParameterNotNull(pack_converter_activity, "this$0");
                 PackConversionState state = pack_converter_activity.direction;
-                SafDocument document = pack_converter_activity.selectedDocument;
+                DocumentFile document = pack_converter_activity.selectedDocument;
                 // With no pack selected, a message is shown and nothing else changes, so the
                 // status, progress and log of an earlier run stay as they were.
                 if (document == null) {
@@ -144,7 +144,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The log is emptied and the adapter notified, so entries from a previous run
                 // don't mix with new ones.
                 log_adapter.items.clear();
-                log_adapter.observable.notifyChanged();
+                log_adapter.notifyDataSetChanged();
                 
                 // The conversion is launched only after every reset above, so its first updates
                 // land on a cleared screen.
@@ -153,7 +153,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 int i7 = PackConverterActivity.STABILITY;
                 Utils.checkParameterNotNull(pack_converter_activity, "this$0");
-                String str2 = pack_converter_activity.sourceName;
+                String str2 = pack_converter_activity.selectedPackPath;
                 if (str2 != null) {
                     // Only the last path segment is kept. For example, "/packs/Foo.zip" becomes
                     // "Foo.zip", which is saved as "Foo.zip.mcpack".

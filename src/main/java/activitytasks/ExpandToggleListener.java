@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.internal.Ref;
 import u1.a_2;
 
 /**
@@ -11,12 +12,12 @@ import u1.a_2;
  * along with expandState.
  */
 public final class ExpandToggleListener implements View.OnClickListener {
-    public final w1.j_2 expandState;
+    public final Ref.BooleanRef expandState;
     public final ImageView arrowIcon;
     public final LinearLayout contentView;
     public final int kind;
 
-    public ExpandToggleListener(w1.j_2 expandState, LinearLayout contentView, ImageView arrowIcon, int kind) {
+    public ExpandToggleListener(Ref.BooleanRef expandState, LinearLayout contentView, ImageView arrowIcon, int kind) {
         this.kind = kind;
         this.expandState = expandState;
         this.contentView = contentView;
@@ -32,21 +33,21 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // The flag is flipped first, so visibility and arrow both follow the new state.
                 // Expanded shows the content (0 is VISIBLE) with the arrow at 180 degrees, and
                 // collapsed hides it (8 is GONE) with the arrow at 0.
-                expandState.a = !expandState.a;
-                contentView.setVisibility(expandState.a ? 0 : 8);
-                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                expandState.element = !expandState.element;
+                contentView.setVisibility(expandState.element ? 0 : 8);
+                arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);
                 break;
             case 1:
                 a_2.y(expandState, "$javaExpanded");
-                expandState.a = !expandState.a;
-                contentView.setVisibility(expandState.a ? 0 : 8);
-                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                expandState.element = !expandState.element;
+                contentView.setVisibility(expandState.element ? 0 : 8);
+                arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);
                 break;
             case 0:
                 a_2.y(expandState, "$bedrockExpanded");
-                expandState.a = !expandState.a;
-                contentView.setVisibility(expandState.a ? 0 : 8);
-                arrowIcon.setRotation(expandState.a ? 180.0F : 0.0F);
+                expandState.element = !expandState.element;
+                contentView.setVisibility(expandState.element ? 0 : 8);
+                arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);
                 break;
         }
     }

@@ -1,7 +1,8 @@
 package activitytasks;
 
-import L.A0_2;
-import L.C0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.net.Uri;
 import android.util.Log;
@@ -16,7 +17,7 @@ import u1.a_2;
  * Handles MainActivity's source picks and window insets. Kind 1 marks a picked source as
  * secondary, and every other kind marks it as primary.
  */
-public final class MainActivityCallback implements L.t_2, c.c_2, Z0.i_2 {
+public final class MainActivityCallback implements OnApplyWindowInsetsListener, ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class MainActivityCallback implements L.t_2, c.c_2, Z0.i_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         Uri uri = (Uri) value;
         switch (kind) {
             default:
@@ -64,13 +65,13 @@ public final class MainActivityCallback implements L.t_2, c.c_2, Z0.i_2 {
     }
 
     @Override
-    public final C0_2 w(View view, C0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         MainActivity activity = this.activity;
         a_2.y(activity, "this$0");
         a_2.y(view, "<anonymous parameter 0>");
-        A0_2 bars = insets.a;
-        int statusBarHeight = bars.f(1).b;
-        int navBarHeight = bars.f(2).d;
+        WindowInsetsCompat bars = insets;
+        int statusBarHeight = bars.getInsets(1).top;
+        int navBarHeight = bars.getInsets(2).bottom;
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             a_2.t2("binding");

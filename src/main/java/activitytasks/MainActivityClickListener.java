@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.wallpaper.MessagePopup;
 import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivityMainBinding;
@@ -101,23 +103,23 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             if (!longEntity) {
                             // 未勾选不再提示时，先显示提示弹窗
                                 LayoutInflater inflater = activity.getLayoutInflater();
-                                View dialogView = inflater.inflate(R.layout.dialog_info_limit_warning, null);
-                                CheckBox checkboxDontShow = (CheckBox) dialogView.findViewById(R.id.dontShow);
+                                View dialogView = inflater.inflate(R.layout.dialog_entity_warning, null);
+                                CheckBox checkboxDontShow = (CheckBox) dialogView.findViewById(R.id.cbDontShowAgain);
 
-                                S0.b_2 dialogBuilder = new S0.b_2(activity);
-                                dialogBuilder.d();
-                                dialogBuilder.e(dialogView);
-                                g.e_2 builderParams = (g.e_2) dialogBuilder.b;
-                                builderParams.g = "继续转换";
+                                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                                dialogBuilder.setCancelable(true);
+                                dialogBuilder.setView(dialogView);
+                                MaterialAlertDialogBuilder builderParams = dialogBuilder;
+                                CharSequence positiveText = "继续转换";
 
                                 // The continue button is handled by HideWarningClickListener,
                                 // which receives the checkbox, the prefs and the activity. The
                                 // cancel button has no listener set.
                                 HideWarningClickListener clickListener = new HideWarningClickListener(checkboxDontShow, prefs, activity);
-                                builderParams.h = clickListener;
-                                builderParams.i = "取消";
-                                builderParams.j = null;
-                                dialogBuilder.a().show();
+                                builderParams.setPositiveButton(positiveText, clickListener);
+                                CharSequence negativeText = "取消";
+                                builderParams.setNegativeButton(negativeText, null);
+                                dialogBuilder.create().show();
                             } else {
                             // 已勾选不再提示，直接开始转换
                                 activity.startConversion();

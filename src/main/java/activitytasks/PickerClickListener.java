@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PickerClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
-    public final K0.k_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PickerClickListener(MainActivity activity, K0.k_2 dialog, int action) {
+    public PickerClickListener(MainActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class PickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int selected = this.action;
-        g.j_2 dialog1 = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog1 = this.dialog;
         MainActivity mainActivity = this.activity;
         switch (selected) {
             case 0: {
@@ -34,7 +34,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // and is true only for the file path.
                 mainActivity.pickingFile = true;
                 dialog1.dismiss();
-                mainActivity.openFileLauncher.a(new String[]{"*/*"});
+                mainActivity.openFileLauncher.launch(new String[]{"*/*"});
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // The folder launcher is started with null input.
                 mainActivity.pickingFile = false;
                 dialog1.dismiss();
-                mainActivity.openFolderLauncher.a(null);
+                mainActivity.openFolderLauncher.launch(null);
                 return;
             }
         }

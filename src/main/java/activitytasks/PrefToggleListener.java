@@ -55,9 +55,8 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                         .putBoolean("keep_original_nbt", isChecked).apply();
                 break;
             default:
-                // Any other kind needs a Chip target. If its i field is null, the change is
-                // dropped.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
+                // Any other kind passes the change on to a listener target, if there is one.
+                CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener) target;
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }

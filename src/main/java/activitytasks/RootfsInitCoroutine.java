@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.lifecycle.Z_2;
 
-import async.TaskScope;
-import continuations.Resumable;
-import functions.TwoArgFunction;
-import results.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.AppRuntime;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.talmeno.chunkoid.ui.activity.SplashActivity;
 
@@ -17,21 +17,21 @@ import com.talmeno.chunkoid.ui.activity.SplashActivity;
  * Suspend block that prepares files on the splash screen. It returns Boolean.TRUE only when every
  * step succeeds, and Boolean.FALSE otherwise.
  */
-public final class RootfsInitCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class RootfsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public RootfsInitCoroutine(SplashActivity splashActivity, Resumable resumable) {
-        super(resumable);
+    public RootfsInitCoroutine(SplashActivity splashActivity, Continuation resumable) {
+        super(2, resumable);
         this.activity = splashActivity;
     }
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((RootfsInitCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RootfsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspension.ContinuationBase
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new RootfsInitCoroutine(this.activity, resumable);
     }
 

@@ -60,7 +60,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     settingsActivity.recreate();
                     return;
                 } else {
-                    settingsActivity.imagePicker.a("image/*");
+                    settingsActivity.imagePicker.launch("image/*");
                     return;
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.sequence.FileUtils;
+import C1.f_2;
 import app.wallpaper.MessagePopup;
 import support.AppRuntime;
 
@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // in the output folder stay. A folder whose recursive delete reports
                             // failure is not counted. For example, with three subfolders where one
                             // delete fails, the message ends in "(2)".
-                            if (file.isDirectory() && FileUtils.deleteRecursively(file)) {
+                            if (file.isDirectory() && f_2.G2(file)) {
                                 deletedCount++;
                             }
                         }
@@ -256,7 +256,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppRuntime.checkParameter(settingsActivity, "this$0");
                 // Makes the same picker call as the custom-wallpaper switch in
                 // SettingsCheckListener, which uses it when no image is saved yet.
-                settingsActivity.imagePicker.a("image/*");
+                settingsActivity.imagePicker.launch("image/*");
                 return;
             }
             default: {
@@ -268,7 +268,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 new File(settingsActivity.getFilesDir(), "custom_wallpaper_blurred.png").delete();
                 // The in-memory cache is cleared along with the files, so the next load cannot
                 // reuse the removed image.
-                AppRuntime.wallpaperCache = null;
+                u1.a_2.cachedBitmap = null;
                 // Turns the feature off and removes all four stored colors in one apply, so a
                 // later enable does not pick up colors from the deleted image.
                 AppRuntime.getPreferences(settingsActivity).edit().putBoolean("custom_bg_enabled", false).remove("custom_bg_primary_color").remove("custom_bg_on_primary_color").remove("custom_bg_container_color").remove("custom_bg_on_container_color").apply();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import support.AppRuntime;
 
 import com.talmeno.chunkoid.R;
@@ -18,9 +18,9 @@ import com.talmeno.chunkoid.ui.activity.SplashActivity;
  */
 public final class SplashDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public SplashDialogListener(BaseActivity baseActivity, int i) {
+    public SplashDialogListener(AppCompatActivity baseActivity, int i) {
         this.action = i;
         this.owner = baseActivity;
     }
@@ -28,7 +28,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int action = this.action;
-        BaseActivity owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (action) {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) owner;

@@ -2,6 +2,8 @@ package activitytasks;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -12,12 +14,12 @@ import kotlin.jvm.internal.Ref;
  * Keeps one highlighted button among all buttons sharing the same selection holder.
  */
 public final class VersionSelectClickListener implements View.OnClickListener {
-    public final l.u_2 button;
+    public final AppCompatButton button;
     public final String version;
     public final Ref.ObjectRef lastSelectedButton;
     public final Function1 onVersionSelect;
 
-    public VersionSelectClickListener(Ref.ObjectRef selectionHolder, l.u_2 versionButton, VersionPicker versionPicker, String version) {
+    public VersionSelectClickListener(Ref.ObjectRef selectionHolder, AppCompatButton versionButton, VersionSelector versionPicker, String version) {
         this.lastSelectedButton = selectionHolder;
         this.button = versionButton;
         // VersionPicker is stored as a Function1 and invoked with the chosen version string.
@@ -30,13 +32,13 @@ public final class VersionSelectClickListener implements View.OnClickListener {
         int activityFlags = MainActivity.staticFlags;
         Ref.ObjectRef selectionHolder = this.lastSelectedButton;
         Intrinsics.checkNotNullParameter(selectionHolder, "$lastSelectedButton");
-        l.u_2 versionButton = this.button;
+        AppCompatButton versionButton = this.button;
         Intrinsics.checkNotNullParameter(versionButton, "$button");
         Function1 versionSelectListener = this.onVersionSelect;
         Intrinsics.checkNotNullParameter(versionSelectListener, "$onVersionSelect");
         String selectedVersion = this.version;
         Intrinsics.checkNotNullParameter(selectedVersion, "$version");
-        l.u_2 previousButton = (l.u_2)selectionHolder.element;
+        AppCompatButton previousButton = (AppCompatButton)selectionHolder.element;
         // Null on the first click, when nothing is highlighted yet.
         if (previousButton != null) {
             // Clicking the same button twice resets it, then highlights it again below, so it ends

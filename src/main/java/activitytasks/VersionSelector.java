@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
-import common.VoidResult;
-import functions.VersionSelectListener;
-import runtime.LambdaBase;
-import runtime.SelectionHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import util.Utils;
 
-public final class VersionSelector extends LambdaBase implements VersionSelectListener {
+public final class VersionSelector extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
     public final View view;
-    public final SelectionHolder state;
+    public final Ref.ObjectRef state;
 
-    public VersionSelector(SelectionHolder docUri, View docName, MainActivity passedInput, int i) {
+    public VersionSelector(Ref.ObjectRef docUri, View docName, MainActivity passedInput, int i) {
         super(1);
         this.kind = i;
         this.state = docUri;
@@ -29,7 +29,7 @@ public final class VersionSelector extends LambdaBase implements VersionSelectLi
         // A non-String argument fails this cast; a null one passes it and is rejected by the
         // parameter check in applyVersion.
         applyVersion((String) obj);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     // kind 0 selects a Bedrock version, any other kind a Java version
@@ -37,18 +37,18 @@ public final class VersionSelector extends LambdaBase implements VersionSelectLi
         int i = this.kind;
         final MainActivity passedInput = activity;
         View view = this.view;
-        SelectionHolder state = this.state;
+        Ref.ObjectRef state = this.state;
         switch (i) {
             case 0:
                 Utils.checkParameterNotNull(str, "version");
                 // The label is written into the shared holder before showSelectedVersion runs, so
                 // the display reads the new value.
-                state.label = "Bedrock ".concat(str);
+                state.element = "Bedrock ".concat(str);
                 MainActivity.showSelectedVersion(view, state, passedInput);
                 return;
             default:
                 Utils.checkParameterNotNull(str, "version");
-                state.label = "Java ".concat(str);
+                state.element = "Java ".concat(str);
                 MainActivity.showSelectedVersion(view, state, passedInput);
                 return;
         }

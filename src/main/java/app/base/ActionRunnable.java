@@ -120,7 +120,7 @@ public final class ActionRunnable implements Runnable {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
                 View view = (View) payload;
                 int number2 = number;
-                bottomSheetBehavior.L(view, number2, false);
+                bottomSheetBehavior.setState(number2);
                 break;
         }
     }

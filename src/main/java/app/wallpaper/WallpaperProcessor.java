@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import E1.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,49 +9,52 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
-import h0.d_2;
-import h0.f_2;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import m1.h_2;
+import kotlin.Unit;
 
-import o1.e_2;
+import kotlin.coroutines.Continuation;
 
-import q1.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import v1.p_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Coroutine body that imports a picked image as the custom wallpaper and derives theme colors from
  * it. It resolves to TRUE on success and FALSE on any failure.
  */
-public final class WallpaperProcessor extends g_2 implements p_2 {
+public final class WallpaperProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
-    public WallpaperProcessor(Context context, Uri uri, e_2 continuation) {
+    public WallpaperProcessor(Context context, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$uri = uri;
-        super(continuation);
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Creates a fresh instance for this continuation, then runs its body.
-        return ((WallpaperProcessor) g((n_2) coroutineScope, (e_2) continuation)).j(h_2.a);
+        return ((WallpaperProcessor) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final e_2 g(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets its own instance carrying the same context and uri.
         return new WallpaperProcessor(this.$context, this.$uri, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         u1.a_2.s2(obj);
         try {
             InputStream inputStreamOpenInputStream = this.$context.getContentResolver().openInputStream(this.$uri);
@@ -86,36 +89,35 @@ public final class WallpaperProcessor extends g_2 implements p_2 {
             }
             u1.a_2.C(fileOutputStream, null);
             // The palette comes from the possibly downscaled bitmap, at most 1920 px on a side.
-            f_2 palette = new d_2(bitmapDecodeStream).a();
+            Palette palette = new Palette.Builder(bitmapDecodeStream).generate();
             boolean zIsDarkMode = u1.a_2.isDarkMode(this.$context);
             // prefer a swatch that suits the theme, then the dominant one
-            h0.e_2 swatch = palette.d;
+            Palette.Swatch swatch = palette.getDominantSwatch();
             if (zIsDarkMode) {
                 // Dark mode tries g_2.e then g_2.d, and light mode tries g_2.f then g_2.e. Both
                 // fall back to palette.d, then g_2.h.
-                h0.e_2 preferredSwatch = palette.a(h0.g_2.e);
-                if (preferredSwatch == null && (preferredSwatch = palette.a(h0.g_2.d)) == null) {
+                Palette.Swatch preferredSwatch = palette.getSwatchForTarget(Target.VIBRANT);
+                if (preferredSwatch == null && (preferredSwatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT)) == null) {
                     if (swatch == null) {
-                        swatch = palette.a(h0.g_2.h);
+                        swatch = palette.getSwatchForTarget(Target.MUTED);
                     }
                 } else {
                     swatch = preferredSwatch;
                 }
             } else {
-                h0.e_2 preferredSwatch = palette.a(h0.g_2.f);
-                if (preferredSwatch == null && (preferredSwatch = palette.a(h0.g_2.e)) == null) {
+                Palette.Swatch preferredSwatch = palette.getSwatchForTarget(Target.DARK_VIBRANT);
+                if (preferredSwatch == null && (preferredSwatch = palette.getSwatchForTarget(Target.VIBRANT)) == null) {
                     if (swatch == null) {
-                        swatch = palette.a(h0.g_2.h);
+                        swatch = palette.getSwatchForTarget(Target.MUTED);
                     }
                 } else {
                     swatch = preferredSwatch;
                 }
             }
             // With no swatch at all, a fixed color resource is used.
-            final int color = swatch != null ? swatch.d : C.b_2.a(this.$context, 2131034841);
+            final int color = swatch != null ? swatch.getRgb() : ContextCompat.getColor(this.$context, 2131034841);
             final float[] hsl = new float[3];
-            ThreadLocal threadLocal = E.a_2.a;
-            E.a_2.b(Color.red(color), Color.green(color), Color.blue(color), hsl);
+            ColorUtils.RGBToHSL(Color.red(color), Color.green(color), Color.blue(color), hsl);
             hsl[1] = u1.a_2.E(hsl[1], 0.4f, 0.7f);
             int primaryColor;
             int onPrimaryColor;
@@ -124,17 +126,17 @@ public final class WallpaperProcessor extends g_2 implements p_2 {
                 // Dark theme pairs a light primary (lightness 0.78) with a dark container (0.26).
                 // The light theme inverts this with 0.38 and 0.9.
                 hsl[2] = 0.78f;
-                primaryColor = E.a_2.a(hsl);
+                primaryColor = ColorUtils.HSLToColor(hsl);
                 onPrimaryColor = Color.parseColor("#0A1424");
                 hsl[2] = 0.26f;
                 hsl[1] = u1.a_2.E(hsl[1] * 0.75f, 0.2f, 0.5f);
-                containerColor = E.a_2.a(hsl);
+                containerColor = ColorUtils.HSLToColor(hsl);
             } else {
                 hsl[2] = 0.38f;
-                primaryColor = E.a_2.a(hsl);
+                primaryColor = ColorUtils.HSLToColor(hsl);
                 hsl[2] = 0.9f;
                 hsl[1] = u1.a_2.E(hsl[1] * 0.6f, 0.15f, 0.4f);
-                containerColor = E.a_2.a(hsl);
+                containerColor = ColorUtils.HSLToColor(hsl);
                 // -1 is 0xFFFFFFFF, opaque white, used on the primary color.
                 onPrimaryColor = -1;
             }

@@ -1,8 +1,8 @@
 package app.worlds;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.sequence.FileUtils;
+import C1.f_2;
 import app.wallpaper.MessagePopup;
 
 import android.content.Context;
@@ -16,12 +16,11 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import storage.SafDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 import support.Support;
-import support.TreeWalk;
-import support.TreeWalkIterator;
-import support.WalkOrder;
+import java.util.Iterator;
+import kotlin.io.FilesKt;
 
 import world.WorldEntry;
 
@@ -30,7 +29,7 @@ import world.WorldEntry;
  * the world as a zip to a document URI. Any other mode copies the folder into a chosen document
  * tree.
  */
-public final class FolderExportHandler implements ResultCallback {
+public final class FolderExportHandler implements ActivityResultCallback {
     public final int mode;
     public final GameListFragment owner;
 
@@ -39,8 +38,8 @@ public final class FolderExportHandler implements ResultCallback {
         this.owner = aOwner;
     }
 
-    @Override // activityresult.ResultCallback
-    public final void onResult(Object aResult) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object aResult) {
         int i = this.mode;
         GameListFragment fragment = this.owner;
         Uri uri = (Uri) aResult;
@@ -59,12 +58,12 @@ public final class FolderExportHandler implements ResultCallback {
                                 try {
                                     ZipOutputStream zipOutputStream = new ZipOutputStream(openOutputStream);
                                     try {
-                                        TreeWalkIterator it = new TreeWalkIterator(new TreeWalk(file, WalkOrder.TOP_DOWN));
+                                        Iterator it = FilesKt.walkTopDown(file).iterator();
                                         while (it.hasNext()) {
                                             File file2 = (File) it.next();
                                             // Entries are named relative to the world root. For
                                             // example, root/db/000.log becomes "db/000.log".
-                                            File relativeTo = FileUtils.relativeTo(file2, file);
+                                            File relativeTo = f_2.I2(file2, file);
                                             // Only files get entries, so empty directories are
                                             // absent from the archive.
                                             if (!file2.isDirectory()) {
@@ -124,10 +123,10 @@ public final class FolderExportHandler implements ResultCallback {
                                 // Flags 3 are read plus write, and the grant persists across
                                 // restarts for this tree.
                                 fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, 3);
-                                SafDocument aDir = SafDocument.fromTreeUri(fragment.requireContext(), uri);
+                                DocumentFile aDir = DocumentFile.fromTreeUri(fragment.requireContext(), uri);
                                 // The new folder is named after the world. A null result means it
                                 // could not be created.
-                                SafDocument a2 = aDir.createDirectory(worldEntry2.name);
+                                DocumentFile a2 = aDir.createDirectory(worldEntry2.name);
                                 if (a2 == null) {
                                     MessagePopup.show(fragment.requireContext(), "无法创建目标文件夹", true);
                                 } else {

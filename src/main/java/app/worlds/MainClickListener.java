@@ -1,6 +1,6 @@
 package app.worlds;
 
-import K0.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
@@ -15,9 +15,7 @@ import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivityMainBinding;
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
-import fragment.FragmentHost;
-import fragment.HostFragment;
-import fragment.VersionPicker;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -26,7 +24,7 @@ import activitytasks.ActionClickListener2;
 import support.Support;
 
 /**
- * Click handler for the world list screen. Mode 0 switches the main screen to the worlds tab. Any
+ * Click handler for the world list screen. Mode 0 switches the main screen to the converter tab. Any
  * other mode opens a sheet of launcher entries.
  */
 public final class MainClickListener implements View.OnClickListener {
@@ -41,19 +39,19 @@ public final class MainClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.mode;
-        HostFragment fragment = this.owner;
+        GameListFragment fragment = this.owner;
         switch (i) {
             case 0:
                 Support.checkNotNullParameter(fragment, "this$0");
-                FragmentHost host = fragment.host;
+                FragmentActivity host = fragment.getActivity();
                 // When the host is missing or is not MainActivity, the click does nothing.
-                VersionPicker versionPicker = host == null ? null : (VersionPicker) host.owner;
+                FragmentActivity versionPicker = host;
                 MainActivity aActivity = versionPicker instanceof MainActivity ? (MainActivity) versionPicker : null;
                 if (aActivity != null) {
                     ActivityMainBinding binding = aActivity.binding;
                     // A binding that is still unset throws instead of being skipped.
                     if (binding != null) {
-                        binding.bottomNavigation.setSelectedItemId(R.id.navigation_worlds);
+                        binding.bottomNavigation.setSelectedItemId(R.id.navigation_workbench);
                         break;
                     } else {
                         Support.throwUninitializedPropertyAccessException("binding");
@@ -65,21 +63,21 @@ public final class MainClickListener implements View.OnClickListener {
                 Support.checkNotNullParameter(fragment, "this$0");
                 // Fixed list of launcher entries shown in order, one row each.
                 List launcherList = Support.listOf(new GameInfo[]{new GameInfo(R.drawable.ic_mc_orange, "com.netease.x19", "基岩版：网易", "网易 Minecraft 客户端"), new GameInfo(R.drawable.ic_mc_diamond, "com.mojang.minecraftpe", "基岩版：国际版", "Mojang Minecraft PE"), new GameInfo(R.drawable.ic_mc_java_pojav, "net.kdt.pojavlaunch", "Java版：Pojav", "PojavLauncher 启动器"), new GameInfo(R.drawable.ic_mc_java_fcl, "com.tungsten.fcl", "Java版：Fcl", "Fold Craft Launcher 启动器"), new GameInfo(R.drawable.ic_mc_java_zl2, "com.movtery.zalithlauncher.v2", "Java版：ZL2", "Zalith Launcher 启动器")});
-                k_2 bottomSheetDialog = new k_2(fragment.requireContext());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext());
                 // The sheet root is inflated without a parent because the dialog receives it
                 // through setContentView.
-                View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.bottom_sheet_mc_launchers, null);
-                LinearLayout launcherContainer = (LinearLayout) inflate.findViewById(R.id.launcher_container);
+                View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.bottom_sheet_game_launcher, null);
+                LinearLayout launcherContainer = (LinearLayout) inflate.findViewById(R.id.llLauncherItems);
                 PackageManager packageManager = fragment.requireContext().getPackageManager();
                 for (GameInfo record : (List<GameInfo>) launcherList) {
                     GameInfo launcher = record;
                     // Rows are inflated against the container without attaching, so its layout
                     // params apply. They are added explicitly below.
-                    View itemView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.item_mc_launcher, launcherContainer, false);
-                    ImageView icon = (ImageView) itemView.findViewById(R.id.launcher_icon);
-                    TextView title = (TextView) itemView.findViewById(R.id.launcher_title);
-                    TextView subtitle = (TextView) itemView.findViewById(R.id.launcher_subtitle);
-                    TextView badge = (TextView) itemView.findViewById(R.id.launcher_badge);
+                    View itemView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.launcher_menu_item, launcherContainer, false);
+                    ImageView icon = (ImageView) itemView.findViewById(R.id.iv_icon);
+                    TextView title = (TextView) itemView.findViewById(R.id.tv_title);
+                    TextView subtitle = (TextView) itemView.findViewById(R.id.tv_subtitle);
+                    TextView badge = (TextView) itemView.findViewById(R.id.tv_status);
                     icon.setImageResource(launcher.iconRes);
                     title.setText(launcher.displayName);
                     subtitle.setText(launcher.subtitle);

@@ -4,7 +4,7 @@ import action.WorldAction;
 
 import adapter.ItemAdapter;
 
-import app.sequence.FileUtils;
+import C1.f_2;
 import app.wallpaper.MessagePopup;
 
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.core.content.FileProvider;
 
 import com.talmeno.chunkoid.R;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import function.PairFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.Support;
 
@@ -33,7 +33,7 @@ import world.WorldEntry;
  * Runs the chosen menu action for one world. Dispatch uses the enum ordinal, so reordering
  * WorldAction constants changes which branch runs.
  */
-public final class WorldActionHandler extends LambdaBase implements PairFunction {
+public final class WorldActionHandler extends Lambda implements Function2 {
     public final GameListFragment owner;
 
     public WorldActionHandler(GameListFragment aOwner) {
@@ -41,7 +41,7 @@ public final class WorldActionHandler extends LambdaBase implements PairFunction
         this.owner = aOwner;
     }
 
-    @Override // function.PairFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object aWorld, Object aAction) {
         WorldEntry worldEntry = (WorldEntry) aWorld;
         WorldAction action = (WorldAction) aAction;
@@ -68,7 +68,7 @@ public final class WorldActionHandler extends LambdaBase implements PairFunction
                     if (file.exists() && file.isFile()) {
                         // The authority must match the FileProvider declared for this package, or
                         // getting the URI throws and lands in the catch below.
-                        Uri uriForFile = FileProvider.d(gameListFragment.requireContext(), gameListFragment.requireContext().getPackageName() + ".fileprovider", file);
+                        Uri uriForFile = FileProvider.getUriForFile(gameListFragment.requireContext(), gameListFragment.requireContext().getPackageName() + ".fileprovider", file);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(uriForFile, "text/plain");
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. The added flag 1 lets the viewer
@@ -99,7 +99,7 @@ public final class WorldActionHandler extends LambdaBase implements PairFunction
                     // If the folder is gone or is a file, nothing is deleted and the entry stays
                     // in the list.
                     if (file2.exists() && file2.isDirectory()) {
-                        FileUtils.deleteRecursively(file2);
+                        f_2.G2(file2);
                         ArrayList arrayList = gameListFragment.worlds;
                         // The entry is removed only after recursive deletion returns. The adapter
                         // is then notified of the changed list.
@@ -109,7 +109,7 @@ public final class WorldActionHandler extends LambdaBase implements PairFunction
                             Support.throwUninitializedPropertyAccessException("worldAdapter");
                             throw null;
                         }
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         // The empty state appears once the last world has been removed.
                         if (arrayList.isEmpty()) {
                             gameListFragment.showEmptyState();
@@ -126,6 +126,6 @@ public final class WorldActionHandler extends LambdaBase implements PairFunction
                 }
                 break;
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

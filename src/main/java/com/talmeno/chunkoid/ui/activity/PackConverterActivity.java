@@ -4,28 +4,31 @@ import adapters.LogAdapter;
 
 import C1.f_2;
 
-import U.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import tasks.CardCollector;
 
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.talmeno.chunkoid.databinding.ActivityPackConverterBinding;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 
-import d.b_2;
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,30 +42,30 @@ import status.StatusMessage;
 
 import conversion.PackConversionState;
 
-public final class PackConverterActivity extends m_2 {
+public final class PackConverterActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int STABILITY = 0;
 
     public ActivityPackConverterBinding binding;
 
     public LogAdapter logAdapter;
     public String selectedPackPath;
-    public a_2 selectedDocument;
-    public PackConversionState pendingDirection;
+    public DocumentFile selectedDocument;
+    public PackConversionState exportDirection;
 
-    public final i_2 folderPickerLauncher;
-    public final i_2 filePickerLauncher;
+    public final ActivityResultLauncher<Uri> pickLauncher;
+    public final ActivityResultLauncher<String> saveLauncher;
 
     public PackConversionState direction = PackConversionState.JAVA_TO_BEDROCK;
 
     public PackConverterActivity() {
-        folderPickerLauncher = h(
-                new ResultCallback(this, 0),
-                new c_2(2)
+        pickLauncher = registerForActivityResult(
+                new ActivityResultContracts.OpenDocumentTree(),
+                new ResultCallback(this, 0)
         );
-        filePickerLauncher = h(
-                new ResultCallback(this, 1),
-                new b_2("*/*")
+        saveLauncher = registerForActivityResult(
+                new ActivityResultContracts.CreateDocument("*/*"),
+                new ResultCallback(this, 1)
         );
     }
 
@@ -74,16 +77,16 @@ public final class PackConverterActivity extends m_2 {
 
         setContentView(binding.getRoot());
 
-        r(binding.toolbar);
-        u1.a_2 actionBar = p();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d2(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         logAdapter = new LogAdapter();
 
         RecyclerView recyclerLogs = binding.recyclerLogs;
-        recyclerLogs.setLayoutManager(new LinearLayoutManager(1));
+        recyclerLogs.setLayoutManager(new LinearLayoutManager(this));
 
         LogAdapter adapter = logAdapter;
         recyclerLogs.setAdapter(adapter);
@@ -176,14 +179,14 @@ public final class PackConverterActivity extends m_2 {
             Integer custom = u1.a_2.w0(this);
             // A null custom colour also falls back to the resource background, so a granted check
             // alone never leaves cardBg unset.
-            cardBg = custom != null ? custom : C.b_2.a(this, 0x7f050340);
+            cardBg = custom != null ? custom : ContextCompat.getColor(this, 0x7f050340);
         } else {
-            cardBg = C.b_2.a(this, 0x7f050340);
+            cardBg = ContextCompat.getColor(this, 0x7f050340);
         }
 
         int textColor = hasPerms
                 ? u1.a_2.v0(this)
-                : C.b_2.a(this, 0x7f050341);
+                : ContextCompat.getColor(this, 0x7f050341);
 
         GradientDrawable selected = new GradientDrawable();
         // Shape 0 is a rectangle. A 100px corner radius is clamped to half the button's height, so
@@ -200,14 +203,14 @@ public final class PackConverterActivity extends m_2 {
             // Colour 0 is fully transparent, and setting it replaces the drawable the button may
             // have held while it was selected.
             binding.btnDirBedrockToJava.setBackgroundColor(0);
-            int defaultText = u1.a_2.i0(binding.getRoot(), 0x7f030115);
+            int defaultText = MaterialColors.getColor(binding.getRoot(), 0x7f030115);
             binding.tvDirBedrockToJava.setTextColor(defaultText);
         } else {
             binding.btnDirBedrockToJava.setBackground(selected);
             binding.tvDirBedrockToJava.setTextColor(textColor);
 
             binding.btnDirJavaToBedrock.setBackgroundColor(0);
-            int defaultText = u1.a_2.i0(binding.getRoot(), 0x7f030115);
+            int defaultText = MaterialColors.getColor(binding.getRoot(), 0x7f030115);
             binding.tvDirJavaToBedrock.setTextColor(defaultText);
         }
     }
@@ -220,6 +223,6 @@ public final class PackConverterActivity extends m_2 {
         LogAdapter adapter2 = activity.logAdapter;
         // This is read after the add, so it counts the new message.
         int lastIndex = adapter2.items.size() - 1;
-        recycler.a0(lastIndex);
+        recycler.scrollToPosition(lastIndex);
     }
 }

@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Z_2
 import app.random.ProgressRunnable
-import base.ProgressActivity
-import base.ProgressDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
 import com.talmeno.chunkoid.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,16 +26,17 @@ import util.prepareWindow
 import java.io.File
 import java.io.FileOutputStream
 
-class SplashActivity : ProgressActivity() {
-    private var progressDialog: ProgressDialog? = null
-    private var loadingText: TextView? = null
+class SplashActivity : AppCompatActivity() {
+    @JvmField var progressDialog: AlertDialog? = null
+    @JvmField var loadingText: TextView? = null
     private var copyJob: Job? = null
-    private val TAG = "SplashActivity"
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val TAG = "SplashActivity"
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private var progress = -1
     companion object {
         const val INITIAL_PROGRESS = 0
 
+        @JvmStatic
         fun copyCliJar(context: SplashActivity): Boolean {
                 val existing = File(context.filesDir, "cli.jar")
                 // A file over 1 MiB counts as already copied. onCreate uses the same threshold, so
@@ -96,8 +97,8 @@ class SplashActivity : ProgressActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_splash)
-            loadingText = findViewById(R.id.loadingText)
-            val cardView = findViewById<FrameLayout>(R.id.circularImage)
+            loadingText = findViewById(R.id.progress_text)
+            val cardView = findViewById<FrameLayout>(R.id.fl_splash_logo)
             cardView?.apply {
                 alpha = 0f
                 translationY = 60f

@@ -1,0 +1,162 @@
+package app.worlds;
+
+import adapter.ItemAdapter;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.talmeno.chunkoid.R;
+import com.talmeno.chunkoid.databinding.FragmentOutputManagerBinding;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.zip.GZIPInputStream;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+
+import world.WorldEntry;
+
+/**
+ * The worlds tab: lists the world folders of the output folder and runs the world menu's actions
+ * (export as an archive or to a folder, view the log, delete) and the launcher sheet.
+ */
+public final class GameListFragment extends Fragment {
+    public static int staticFlags;
+
+    public WorldEntry selectedWorld;
+    public final ArrayList<WorldEntry> worlds = new ArrayList<>();
+    public ItemAdapter worldAdapter;
+    public final ActivityResultLauncher<Uri> folderPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new FolderExportHandler(this, 1));
+    private final ActivityResultLauncher<String> archiveLauncher =
+            registerForActivityResult(new ActivityResultContracts.CreateDocument("*/*"), new FolderExportHandler(this, 0));
+    private FragmentOutputManagerBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentOutputManagerBinding.inflate(inflater, container, false);
+        worldAdapter = new ItemAdapter(worlds, new WorldActionHandler(this));
+        binding.rvWorlds.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvWorlds.setAdapter(worldAdapter);
+        binding.btnGoToConverter.setOnClickListener(new MainClickListener(this, 0));
+        binding.fabStartGame.setOnClickListener(new MainClickListener(this, 1));
+        loadWorlds();
+        return binding.getRoot();
+    }
+
+    /** Lists the world folders of the output folder again; MainActivity calls it after a conversion. */
+    public void loadWorlds() {
+        worlds.clear();
+        File[] dirs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output").listFiles(File::isDirectory);
+        if (dirs != null) {
+            Arrays.sort(dirs);
+            for (File dir : dirs) {
+                worlds.add(readWorld(dir));
+            }
+        }
+        if (binding == null) {
+            return;
+        }
+        worldAdapter.notifyDataSetChanged();
+        if (worlds.isEmpty()) {
+            showEmptyState();
+        } else {
+            binding.tvEmpty.setVisibility(View.GONE);
+            binding.rvWorlds.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showEmptyState() {
+        binding.rvWorlds.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.VISIBLE);
+    }
+
+    /** Asks where to write the world as a .mcworld (true) or .zip (false); FolderExportHandler 0 writes it. */
+    public void convertWorld(WorldEntry world, boolean mcworld) {
+        selectedWorld = world;
+        archiveLauncher.launch(world.name + (mcworld ? ".mcworld" : ".zip"));
+    }
+
+    /** Copies the folder's tree into the document folder dir. */
+    public void copyToDocument(DocumentFile dir, File folder) throws IOException {
+        for (File file : folder.listFiles()) {
+            if (file.isDirectory()) {
+                copyToDocument(dir.createDirectory(file.getName()), file);
+            } else {
+                DocumentFile document = dir.createFile("application/octet-stream", file.getName());
+                try (InputStream in = new FileInputStream(file);
+                     OutputStream out = requireContext().getContentResolver().openOutputStream(document.getUri())) {
+                    ByteStreamsKt.copyTo(in, out, 8192);
+                }
+            }
+        }
+    }
+
+    /** A Bedrock world has db/ or levelname.txt (which then holds its name), a Java world level.dat. */
+    private WorldEntry readWorld(File dir) {
+        File levelName = new File(dir, "levelname.txt");
+        boolean bedrock = levelName.isFile() || new File(dir, "db").isDirectory();
+        String name = levelName.isFile() ? FilesKt.readText(levelName, StandardCharsets.UTF_8).trim() : dir.getName();
+        String platform = getString(bedrock ? R.string.bedrock_title : R.string.java_title);
+        return new WorldEntry(name, dir.getAbsolutePath(), platform, readVersion(new File(dir, "level.dat"), bedrock));
+    }
+
+    /**
+     * The game version a world was last saved with, from level.dat: Data.Version.Name of a Java world
+     * (gzipped big-endian NBT), lastOpenedWithVersion of a Bedrock world (little-endian NBT); "" if
+     * not found.
+     */
+    static String readVersion(File levelDat, boolean bedrock) {
+        try (InputStream in = bedrock ? new FileInputStream(levelDat) : new GZIPInputStream(new FileInputStream(levelDat))) {
+            byte[] data = ByteStreamsKt.readBytes(in);
+            ByteBuffer buffer = ByteBuffer.wrap(data).order(bedrock ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN);
+            if (bedrock) {
+                // list tag name, then the element type (int) and the count: [1, 21, 50, ...]
+                int at = indexOf(data, "lastOpenedWithVersion", 0) + 22;
+                StringBuilder version = new StringBuilder();
+                for (int i = 0; i < Math.min(3, buffer.getInt(at)); i++) {
+                    version.append(i == 0 ? "" : ".").append(buffer.getInt(at + 4 + 4 * i));
+                }
+                return version.toString();
+            }
+            // the string tag "Name" inside the compound "Version", then its length and text
+            int at = indexOf(data, "\u0008\u0000\u0004Name", indexOf(data, "\n\u0000\u0007Version", 0)) + 7;
+            return new String(data, at + 2, buffer.getShort(at), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static int indexOf(byte[] data, String text, int from) {
+        byte[] pattern = text.getBytes(StandardCharsets.ISO_8859_1);
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            int j = 0;
+            while (j < pattern.length && data[i + j] == pattern[j]) {
+                j++;
+            }
+            if (j == pattern.length) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException(text);
+    }
+}

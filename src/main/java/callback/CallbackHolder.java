@@ -1,0 +1,6 @@
+package callback;
+
+/** TypefaceCompat's callback adapter: callback = mFontCallback. */
+public final class CallbackHolder {
+    public Object callback;
+}

@@ -1,0 +1,3 @@
+package emoji
+
+typealias ComposingSpan = androidx.emoji2.text.EmojiSpan

@@ -1,0 +1,6 @@
+package u1;
+
+/** kotlin.io.FileWalkDirection. */
+public enum j_2 {
+    TOP_DOWN, BOTTOM_UP
+}

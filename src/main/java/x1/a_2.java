@@ -1,0 +1,5 @@
+package x1;
+
+/** kotlin.jvm.internal.markers.KMappedMarker. */
+public interface a_2 extends kotlin.jvm.internal.markers.KMappedMarker {
+}
