@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -202,7 +203,14 @@ public class MainTest {
 
   @Test
   public void drawerItemsOpenTheirScreens() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = controller.get();
+    assertEquals(View.GONE, main.binding.navDrawer.navItemTerminal.getVisibility());
+    assertEquals(View.GONE, main.binding.navDrawer.navItemMapDownloader.getVisibility());
+    u1.a_2.getPrefs(main).edit().putBoolean("show_terminal", true).putBoolean("show_undeveloped", true).apply();
+    controller.pause().resume();
+    assertEquals(View.VISIBLE, main.binding.navDrawer.navItemTerminal.getVisibility());
+    assertEquals(View.VISIBLE, main.binding.navDrawer.navItemMapDownloader.getVisibility());
     View[] items = {main.binding.navDrawer.navItemSettings, main.binding.navDrawer.navItemTerminal,
         main.binding.navDrawer.navItemResourceConverter, main.binding.navDrawer.navItemDecrypt,
         main.binding.navDrawer.navItemAbout};

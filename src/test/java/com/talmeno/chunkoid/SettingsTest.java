@@ -57,7 +57,7 @@ public class SettingsTest {
                 {b.switchEnableLogOutput, "enable_conversion_log", false},
                 {b.switchWakeLock, "enable_wake_lock", false},
                 {b.switchLowMemory, "low_memory_mode", false},
-                {b.switchKeepNbt, "keep_original_nbt", true},
+                {b.switchKeepNbt, "keep_original_nbt", false},
                 {b.switchExtractBgColor, "custom_bg_extract_color", false},
         };
         for (Object[] row : rows) {

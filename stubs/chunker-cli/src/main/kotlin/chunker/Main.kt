@@ -3,8 +3,8 @@
 //   java -jar cli.jar -i <input world dir> -o <output world dir> -f <FORMAT> [-p <pruning json>] [--keepOriginalNBT]
 // It reads the input world's edition (Java: level.dat with region/, Bedrock: db/ or levelname.txt) and name,
 // and writes an empty world of the target edition with that name into the output folder. It converts no chunks.
-// Pruning JSON (a file or inline text): {"keep_nether": false, "keep_end": false} leaves out that dimension's
-// folder (DIM-1 / DIM1) in a Java world.
+// Pruning JSON (a file or inline text): {"configs": [overworld, nether, end]}; a dimension whose config is
+// {"include": true, "regions": []} (keep only the listed regions: none) is left out (DIM-1 / DIM1 in a Java world).
 package chunker
 
 import java.io.ByteArrayOutputStream
@@ -103,8 +103,8 @@ private fun writeJava(out: File, name: String, pruning: String) {
     GZIPOutputStream(File(out, "level.dat").outputStream()).use { it.write(nbt.toByteArray()) }
     progress(50.0)
     File(out, "region").mkdirs()
-    if (!dropped(pruning, "keep_nether")) File(out, "DIM-1/region").mkdirs()
-    if (!dropped(pruning, "keep_end")) File(out, "DIM1/region").mkdirs()
+    if (!dropped(pruning, 1)) File(out, "DIM-1/region").mkdirs()
+    if (!dropped(pruning, 2)) File(out, "DIM1/region").mkdirs()
     progress(75.0)
 }
 
@@ -122,4 +122,6 @@ private fun writeBedrock(out: File, name: String) {
     progress(75.0)
 }
 
-private fun dropped(pruning: String, key: String) = Regex("\"$key\"\\s*:\\s*false").containsMatchIn(pruning)
+private fun dropped(pruning: String, dimension: Int) =
+    Regex("\\{\\s*\"include\"\\s*:\\s*(true|false)\\s*,\\s*\"regions\"\\s*:\\s*\\[([^\\]]*)]\\s*}").findAll(pruning)
+        .elementAtOrNull(dimension)?.let { it.groupValues[1] == "true" && it.groupValues[2].isBlank() } ?: false

@@ -123,6 +123,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         u1.a_2.i(this);
+        // The developer switches in the settings show the terminal and the undeveloped items in the drawer.
+        SharedPreferences prefs = u1.a_2.getPrefs(this);
+        binding.navDrawer.navItemTerminal.setVisibility(prefs.getBoolean("show_terminal", false) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.navItemMapDownloader.setVisibility(prefs.getBoolean("show_undeveloped", false) ? View.VISIBLE : View.GONE);
     }
 
     /** Shows the worlds tab (a fresh GameListFragment, so it lists the current output) or the workbench. */

@@ -68,7 +68,7 @@ public final class SettingsActivity extends AppCompatActivity {
         bindSwitch(binding.switchEnableLogOutput, prefs, "enable_conversion_log", false, new PrefToggleListener(4, prefs));
         bindSwitch(binding.switchWakeLock, prefs, "enable_wake_lock", false, new PrefToggleListener(5, prefs));
         bindSwitch(binding.switchLowMemory, prefs, "low_memory_mode", false, new PrefToggleListener(6, prefs));
-        bindSwitch(binding.switchKeepNbt, prefs, "keep_original_nbt", true, new PrefToggleListener(7, prefs));
+        bindSwitch(binding.switchKeepNbt, prefs, "keep_original_nbt", false, new PrefToggleListener(7, prefs));
 
         binding.sliderBgDim.setValue(prefs.getInt("custom_bg_dim", 30));
         binding.tvDimValue.setText(prefs.getInt("custom_bg_dim", 30) + "%");
