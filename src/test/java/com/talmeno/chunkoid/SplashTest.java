@@ -51,6 +51,8 @@ public class SplashTest {
     assertFalse(new File(files, "cli.jar.tmp").exists());
     assertEquals("100%", splash.loadingText.getText().toString());
     assertTrue(splash.isFinishing());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).peekNextStartedActivity()).setup().get();
+    assertTrue(main.findViewById(R.id.bottom_navigation).isShown());
   }
 
   @Test
