@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -118,6 +124,46 @@ public class MainTest {
     main.binding.btnClearWorld.performClick();
     assertEquals(View.VISIBLE, main.binding.cardInitialState.getVisibility());
     assertEquals("", main.worldName);
+  }
+
+  /** Documents over local files, ids = paths (DocumentsProvider refuses the query Robolectric makes). */
+  public static class FolderDocs extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String where, String[] args, String order) {
+      File doc = new File(DocumentsContract.getDocumentId(uri));
+      MatrixCursor cursor = new MatrixCursor(projection);
+      for (File file : uri.getPathSegments().size() > 4 ? doc.listFiles() : new File[] {doc}) {
+        cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, file.getPath()).add(Document.COLUMN_DISPLAY_NAME, file.getName())
+            .add(Document.COLUMN_MIME_TYPE, file.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream");
+      }
+      return cursor;
+    }
+  }
+
+  @Test
+  public void importedFolderFillsTheCard() throws Exception {
+    Robolectric.buildContentProvider(FolderDocs.class).create("test.docs");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    File world = new File(main.getCacheDir(), "picked");
+    new File(world, "db").mkdirs();
+    File name = new File(world, "levelname.txt");
+    FilesKt.writeText(name, "Folder World", kotlin.text.Charsets.UTF_8);
+    Uri tree = DocumentsContract.buildTreeDocumentUri("test.docs", world.getPath());
+    shadowOf(main.getContentResolver()).registerInputStream(
+        DocumentsContract.buildDocumentUriUsingTree(tree, name.getPath()), new FileInputStream(name));
+    main.binding.cardHeroImport.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnImportFolderOption).performClick();
+    Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+    shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(tree));
+    waitUntil(() -> main.binding.cardWorldInfo.getVisibility() == View.VISIBLE);
+    assertEquals("Folder World", main.binding.tvWorldName.getText().toString());
+    assertEquals("Bedrock", main.binding.tvPlatform.getText().toString());
   }
 
   @Test
