@@ -125,7 +125,7 @@ public final class GameListFragment extends Fragment {
      * (gzipped big-endian NBT), lastOpenedWithVersion of a Bedrock world (little-endian NBT); "" if
      * not found.
      */
-    static String readVersion(File levelDat, boolean bedrock) {
+    public static String readVersion(File levelDat, boolean bedrock) {
         try (InputStream in = bedrock ? new FileInputStream(levelDat) : new GZIPInputStream(new FileInputStream(levelDat))) {
             byte[] data = ByteStreamsKt.readBytes(in);
             ByteBuffer buffer = ByteBuffer.wrap(data).order(bedrock ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN);

@@ -257,22 +257,20 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         File nameFile = new File(root, "levelname.txt");
-        String name = nameFile.isFile() ? FilesKt.readText(nameFile, StandardCharsets.UTF_8).trim() : nbtString(levelDat, "LevelName", 0);
-        String text = new String(levelDat, StandardCharsets.ISO_8859_1);
-        String worldVersion = bedrock ? nbtString(levelDat, "InventoryVersion", 0) : nbtString(levelDat, "Name", Math.max(0, text.indexOf("\n\0\7Version")));
+        String name = nameFile.isFile() ? FilesKt.readText(nameFile, StandardCharsets.UTF_8).trim() : nbtString(levelDat, "LevelName");
         File iconFile = new File(root, bedrock ? "world_icon.jpeg" : "icon.png");
         worldDir = root;
         platform = bedrock ? "Bedrock" : "Java";
         worldName = name == null || name.isEmpty() ? root.getName() : name;
-        version = worldVersion == null ? "" : worldVersion;
+        version = GameListFragment.readVersion(levelFile, bedrock);
         worldIcon = iconFile.isFile() ? BitmapFactory.decodeFile(iconFile.getPath()) : null;
     }
 
-    /** The value of the first NBT string tag named key at or after from, in either byte order. */
-    static String nbtString(byte[] data, String key, int from) {
+    /** The value of the first NBT string tag named key, in either byte order. */
+    static String nbtString(byte[] data, String key) {
         String text = new String(data, StandardCharsets.ISO_8859_1);
-        int bigEndian = text.indexOf("\b\0" + (char) key.length() + key, from);
-        int index = bigEndian >= 0 ? bigEndian : text.indexOf("\b" + (char) key.length() + "\0" + key, from);
+        int bigEndian = text.indexOf("\b\0" + (char) key.length() + key);
+        int index = bigEndian >= 0 ? bigEndian : text.indexOf("\b" + (char) key.length() + "\0" + key);
         if (index < 0) {
             return null;
         }
