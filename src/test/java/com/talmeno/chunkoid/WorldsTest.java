@@ -141,23 +141,32 @@ public class WorldsTest {
     assertTrue(secondVersion.getText().toString().endsWith(" 1.21.50"));
   }
 
+  /** The text of the popup last shown. */
+  private static String popup() {
+    return ((TextView) MessagePopup.currentPopup.getContentView().findViewById(R.id.customToastText)).getText().toString();
+  }
+
   @Test
-  public void exportsZipWithEntriesRelativeToTheWorld() throws IOException {
+  public void exportsMcworldAndZipWithEntriesRelativeToTheWorld() throws IOException {
     javaWorld("Alpha");
     openTab();
-    choose(0, R.id.action_export_zip);
-    IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-    assertEquals("Alpha.zip", request.intent.getStringExtra(Intent.EXTRA_TITLE));
-    File zip = new File(activity.getCacheDir(), "out.zip");
-    shadowOf(activity).receiveResult(request.intent, -1, new Intent().setData(Uri.fromFile(zip)));
-    List<String> names = new ArrayList<>();
-    try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-      for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-        names.add(e.getName());
+    for (String type : new String[] {"mcworld", "zip"}) {
+      MessagePopup.currentPopup = null;
+      choose(0, type.equals("zip") ? R.id.action_export_zip : R.id.action_export_mcworld);
+      IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+      assertEquals("Alpha." + type, request.intent.getStringExtra(Intent.EXTRA_TITLE));
+      File zip = new File(activity.getCacheDir(), "out." + type);
+      shadowOf(activity).receiveResult(request.intent, -1, new Intent().setData(Uri.fromFile(zip)));
+      assertEquals("导出成功", popup());
+      List<String> names = new ArrayList<>();
+      try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+        for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+          names.add(e.getName());
+        }
       }
+      Collections.sort(names);
+      assertEquals(List.of("level.dat", "region/r.0.0.mca"), names);
     }
-    Collections.sort(names);
-    assertEquals(List.of("level.dat", "region/r.0.0.mca"), names);
   }
 
   @Test
@@ -182,6 +191,7 @@ public class WorldsTest {
     shadowOf(activity).receiveResult(request.intent, -1, new Intent().setData(tree));
     assertTrue(new File(target, "Alpha/level.dat").isFile());
     assertEquals("chunks", chunks.toString("UTF-8"));
+    assertEquals("导出成功", popup());
   }
 
   @Test
