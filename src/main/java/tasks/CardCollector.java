@@ -1,5 +1,7 @@
 package tasks;
 
+import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,17 +10,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.talmeno.chunkoid.ui.activity.PackConverterActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * Posted to the pack converter's root view (kind 3, the only kind used): collects its cards and,
- * when the custom wallpaper colours are on, gives them the custom card and text colours.
+ * Posted to a screen's root view (kind 3, the only kind used; the pack converter and the settings
+ * screen): collects its cards and, when the custom wallpaper colours are on, gives them the custom
+ * card and text colours. Run again with the colours off, it puts the theme's colours back.
  */
 public final class CardCollector implements Runnable {
-    public final PackConverterActivity activity;
+    public final Activity activity;
     public final View root;
     public final ArrayList<MaterialCardView> cards;
+    /** The theme's colours of each card and text that was given a custom one. */
+    private final HashMap<View, ColorStateList> themeColors = new HashMap<>();
 
-    public CardCollector(PackConverterActivity activity, View root, ArrayList<MaterialCardView> cards, int kind) {
+    public CardCollector(Activity activity, View root, ArrayList<MaterialCardView> cards, int kind) {
         this.activity = activity;
         this.root = root;
         this.cards = cards;
@@ -26,23 +32,27 @@ public final class CardCollector implements Runnable {
 
     @Override
     public final void run() {
-        PackConverterActivity.collectCards(root, cards);
-        if (!u1.a_2.P0(activity) || !u1.a_2.N0(activity)) {
+        if (cards.isEmpty()) {
+            PackConverterActivity.collectCards(root, cards);
+        }
+        boolean custom = u1.a_2.P0(activity) && u1.a_2.N0(activity);
+        if (!custom && themeColors.isEmpty()) {
             return;
         }
-        Integer cardColor = u1.a_2.w0(activity);
-        int textColor = u1.a_2.v0(activity);
+        Integer cardColor = custom ? u1.a_2.w0(activity) : null;
+        ColorStateList textColor = custom ? ColorStateList.valueOf(u1.a_2.v0(activity)) : null;
         for (MaterialCardView card : cards) {
-            if (cardColor != null) {
-                card.setCardBackgroundColor(cardColor);
-            }
+            themeColors.putIfAbsent(card, card.getCardBackgroundColor());
+            card.setCardBackgroundColor(cardColor != null ? ColorStateList.valueOf(cardColor) : themeColors.get(card));
             setTextColor(card, textColor);
         }
     }
 
-    private static void setTextColor(View view, int color) {
+    private void setTextColor(View view, ColorStateList color) {
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(color);
+            TextView text = (TextView) view;
+            themeColors.putIfAbsent(text, text.getTextColors());
+            text.setTextColor(color != null ? color : themeColors.get(text));
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

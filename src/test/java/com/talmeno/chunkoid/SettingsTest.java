@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,17 +20,22 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.wallpaper.MessagePopup;
 
 import com.talmeno.chunkoid.databinding.ActivitySettingsBinding;
+import com.google.android.material.card.MaterialCardView;
 import com.talmeno.chunkoid.ui.activity.DimensionSettingsActivity;
+import com.talmeno.chunkoid.ui.activity.PackConverterActivity;
 import com.talmeno.chunkoid.ui.activity.SettingsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -115,6 +122,56 @@ public class SettingsTest {
             assertTrue(key, prefs.contains(key));
         }
         assertEquals("custom_wallpaper.png", start().binding.tvWallpaperFilename.getText().toString());
+    }
+
+    @Test
+    public void extractedColoursColourTheCardsUntilTheWallpaperIsCleared() throws Exception {
+        SharedPreferences prefs = u1.a_2.getPrefs(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("custom_bg_extract_color", true).apply();
+        SettingsActivity activity = start();
+        idle();
+        List<MaterialCardView> cards = new ArrayList<>();
+        PackConverterActivity.collectCards(activity.binding.getRoot(), cards);
+        assertEquals(7, cards.size());
+        int themeCard = cards.get(0).getCardBackgroundColor().getDefaultColor();
+        int themeText = firstText(cards.get(0)).getCurrentTextColor();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 40, 60));
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(activity, picked);
+        for (int i = 0; i < 500 && !prefs.getBoolean("custom_bg_enabled", false); i++) {
+            idle();
+        }
+        // the screen is recreated with the wallpaper on: every card takes the extracted colours
+        SettingsActivity shown = start();
+        idle();
+        cards.clear();
+        PackConverterActivity.collectCards(shown.binding.getRoot(), cards);
+        for (MaterialCardView card : cards) {
+            assertEquals(prefs.getInt("custom_bg_container_color", 0), card.getCardBackgroundColor().getDefaultColor());
+            assertEquals(prefs.getInt("custom_bg_on_container_color", 0), firstText(card).getCurrentTextColor());
+        }
+        assertNotEquals(themeCard, prefs.getInt("custom_bg_container_color", 0));
+
+        shown.binding.btnClearWallpaper.performClick();
+        assertEquals(themeCard, cards.get(0).getCardBackgroundColor().getDefaultColor());
+        assertEquals(themeText, firstText(cards.get(0)).getCurrentTextColor());
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     @Test

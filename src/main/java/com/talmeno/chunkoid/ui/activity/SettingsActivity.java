@@ -23,6 +23,9 @@ import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivitySettingsBinding;
 
 import java.io.File;
+import java.util.ArrayList;
+
+import tasks.CardCollector;
 
 public final class SettingsActivity extends AppCompatActivity {
 
@@ -35,6 +38,9 @@ public final class SettingsActivity extends AppCompatActivity {
     public boolean themeExpanded;
     public boolean customWallpaperExpanded;
 
+    /** Gives the screen's cards the custom colours; run again, puts the theme's back. */
+    public CardCollector cardColors;
+
     public final ActivityResultLauncher<String> imagePicker =
             registerForActivityResult(new ActivityResultContracts.GetContent(), new SettingsHolder(this));
 
@@ -43,6 +49,8 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        cardColors = new CardCollector(this, binding.getRoot(), new ArrayList<>(), 3);
+        binding.getRoot().post(cardColors);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -152,5 +160,6 @@ public final class SettingsActivity extends AppCompatActivity {
     /** The wallpaper reset removed the stored colours: the screen returns to the theme's look. */
     public final void clearCustomColors() {
         u1.a_2.i(this);
+        cardColors.run();
     }
 }
