@@ -70,7 +70,7 @@ public final class GameListFragment extends Fragment {
         if (dirs != null) {
             Arrays.sort(dirs);
             for (File dir : dirs) {
-                worlds.add(readWorld(dir));
+                worlds.add(readWorld(dir, getString(R.string.bedrock_title), getString(R.string.java_title)));
             }
         }
         if (binding == null) {
@@ -111,23 +111,48 @@ public final class GameListFragment extends Fragment {
         }
     }
 
-    /** A Bedrock world has db/ or levelname.txt (which then holds its name), a Java world level.dat. */
-    private WorldEntry readWorld(File dir) {
+    /**
+     * Name, platform (bedrockTitle or javaTitle) and version of a world folder. A Bedrock world has
+     * db/ or levelname.txt, a Java world level.dat. levelname.txt holds the name; without it
+     * level.dat's LevelName does, or else the folder's name.
+     */
+    public static WorldEntry readWorld(File dir, String bedrockTitle, String javaTitle) {
         File levelName = new File(dir, "levelname.txt");
         boolean bedrock = levelName.isFile() || new File(dir, "db").isDirectory();
-        String name = levelName.isFile() ? FilesKt.readText(levelName, StandardCharsets.UTF_8).trim() : dir.getName();
-        String platform = getString(bedrock ? R.string.bedrock_title : R.string.java_title);
-        return new WorldEntry(name, dir.getAbsolutePath(), platform, readVersion(new File(dir, "level.dat"), bedrock));
+        byte[] data = readLevelDat(new File(dir, "level.dat"), bedrock);
+        String name = levelName.isFile() ? FilesKt.readText(levelName, StandardCharsets.UTF_8).trim() : nbtString(data, "LevelName");
+        String platform = bedrock ? bedrockTitle : javaTitle;
+        return new WorldEntry(name == null || name.isEmpty() ? dir.getName() : name, dir.getAbsolutePath(), platform, readVersion(data, bedrock));
+    }
+
+    /** The NBT of level.dat: gzipped big-endian for a Java world, little-endian for a Bedrock one; empty if unreadable. */
+    private static byte[] readLevelDat(File levelDat, boolean bedrock) {
+        try (InputStream in = bedrock ? new FileInputStream(levelDat) : new GZIPInputStream(new FileInputStream(levelDat))) {
+            return ByteStreamsKt.readBytes(in);
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
+
+    /** The value of the first NBT string tag named key, in either byte order. */
+    private static String nbtString(byte[] data, String key) {
+        String text = new String(data, StandardCharsets.ISO_8859_1);
+        int bigEndian = text.indexOf("\b\0" + (char) key.length() + key);
+        int index = bigEndian >= 0 ? bigEndian : text.indexOf("\b" + (char) key.length() + "\0" + key);
+        if (index < 0) {
+            return null;
+        }
+        int at = index + 3 + key.length();
+        int length = bigEndian >= 0 ? (data[at] & 0xff) << 8 | data[at + 1] & 0xff : (data[at + 1] & 0xff) << 8 | data[at] & 0xff;
+        return new String(data, at + 2, length, StandardCharsets.UTF_8);
     }
 
     /**
-     * The game version a world was last saved with, from level.dat: Data.Version.Name of a Java world
-     * (gzipped big-endian NBT), lastOpenedWithVersion of a Bedrock world (little-endian NBT); "" if
-     * not found.
+     * The game version a world was last saved with, from level.dat's NBT: Data.Version.Name of a Java
+     * world, lastOpenedWithVersion of a Bedrock world; "" if not found.
      */
-    public static String readVersion(File levelDat, boolean bedrock) {
-        try (InputStream in = bedrock ? new FileInputStream(levelDat) : new GZIPInputStream(new FileInputStream(levelDat))) {
-            byte[] data = ByteStreamsKt.readBytes(in);
+    private static String readVersion(byte[] data, boolean bedrock) {
+        try {
             ByteBuffer buffer = ByteBuffer.wrap(data).order(bedrock ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN);
             if (bedrock) {
                 // list tag name, then the element type (int) and the count: [1, 21, 50, ...]

@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -61,6 +60,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Ref;
 import termux.TermuxExecutor;
+import world.WorldEntry;
 
 /**
  * The workbench: import a world, choose the target version, convert it with cli.jar; the drawer
@@ -243,40 +243,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** Platform, name, version and icon of a world folder. */
-    private void readWorld(File root) throws IOException {
-        boolean bedrock = new File(root, "db").isDirectory() || new File(root, "levelname.txt").isFile();
-        byte[] levelDat = new byte[0];
-        File levelFile = new File(root, "level.dat");
-        if (levelFile.isFile()) {
-            levelDat = FilesKt.readBytes(levelFile);
-            // Java's level.dat is gzip NBT; Bedrock's is an 8-byte header and little-endian NBT.
-            if (levelDat.length > 1 && levelDat[0] == 0x1f && (levelDat[1] & 0xff) == 0x8b) {
-                try (InputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(levelDat))) {
-                    levelDat = ByteStreamsKt.readBytes(in);
-                }
-            }
-        }
-        File nameFile = new File(root, "levelname.txt");
-        String name = nameFile.isFile() ? FilesKt.readText(nameFile, StandardCharsets.UTF_8).trim() : nbtString(levelDat, "LevelName");
-        File iconFile = new File(root, bedrock ? "world_icon.jpeg" : "icon.png");
+    private void readWorld(File root) {
+        WorldEntry world = GameListFragment.readWorld(root, "Bedrock", "Java");
+        File iconFile = new File(root, world.platform.equals("Bedrock") ? "world_icon.jpeg" : "icon.png");
         worldDir = root;
-        platform = bedrock ? "Bedrock" : "Java";
-        worldName = name == null || name.isEmpty() ? root.getName() : name;
-        version = GameListFragment.readVersion(levelFile, bedrock);
+        platform = world.platform;
+        worldName = world.name;
+        version = world.version;
         worldIcon = iconFile.isFile() ? BitmapFactory.decodeFile(iconFile.getPath()) : null;
-    }
-
-    /** The value of the first NBT string tag named key, in either byte order. */
-    static String nbtString(byte[] data, String key) {
-        String text = new String(data, StandardCharsets.ISO_8859_1);
-        int bigEndian = text.indexOf("\b\0" + (char) key.length() + key);
-        int index = bigEndian >= 0 ? bigEndian : text.indexOf("\b" + (char) key.length() + "\0" + key);
-        if (index < 0) {
-            return null;
-        }
-        int at = index + 3 + key.length();
-        int length = bigEndian >= 0 ? (data[at] & 0xff) << 8 | data[at + 1] & 0xff : (data[at + 1] & 0xff) << 8 | data[at] & 0xff;
-        return new String(data, at + 2, length, StandardCharsets.UTF_8);
     }
 
     public void resetSelection() {

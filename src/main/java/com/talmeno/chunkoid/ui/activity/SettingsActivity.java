@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 import activitytasks.PrefToggleListener;
 import activitytasks.SettingsCheckListener;
@@ -112,8 +111,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public final void applyTheme(String mode) {
         u1.a_2.getPrefs(this).edit().putString("theme_mode", mode).apply();
         showThemeCheck(mode);
-        AppCompatDelegate.setDefaultNightMode("light".equals(mode) ? AppCompatDelegate.MODE_NIGHT_NO
-                : "dark".equals(mode) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        u1.a_2.applyThemeMode(this);
     }
 
     private void showThemeCheck(String mode) {
