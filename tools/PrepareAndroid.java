@@ -21,10 +21,6 @@ import org.w3c.dom.*;
  * 2. Copies each AAR's res/ to target/aar-res/NAME, rewriting what aapt (v1, API 29) rejects.
  * 3. Runs aapt: R.java for the app and every library package, plus target/resources.ap_.
  * 4. Writes target/test-classes/com/android/tools/test_config.properties for Robolectric.
- *
- * System properties: aapt (default "aapt"), frameworkRes (default Debian's framework-res.apk),
- * maxResVersion (default 29), aarPriority (comma list of AAR name prefixes linked first;
- * default "material,appcompat").
  */
 public class PrepareAndroid {
   static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -38,17 +34,14 @@ public class PrepareAndroid {
   static Set<String> fwAll = new HashSet<>();
   static Map<String, String> macros = new HashMap<>();
   static Set<String> compatAttrs = new TreeSet<>(); // unknown android:X attrs in styleables -> app attr android_X
-  static Map<String, Integer> stats = new TreeMap<>();
-  static int maxRes;
+  static int maxRes = 29;
 
   public static void main(String[] args) throws Exception {
-    long t0 = System.currentTimeMillis();
     base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
     target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath().normalize() : base.resolve("target");
-    String aapt = System.getProperty("aapt", "aapt");
-    Path fw = Paths.get(System.getProperty("frameworkRes", "/usr/share/android-framework-res/framework-res.apk"));
-    maxRes = Integer.getInteger("maxResVersion", 29);
-    List<String> priority = Arrays.asList(System.getProperty("aarPriority", "material,appcompat").split(","));
+    String aapt = "aapt";
+    Path fw = Paths.get("/usr/share/android-framework-res/framework-res.apk");
+    List<String> priority = List.of("material", "appcompat"); // linked first
     if (!Files.isRegularFile(fw)) fail("missing " + fw + " (apt-get install aapt android-framework-res)");
     try { new ProcessBuilder(aapt, "version").redirectErrorStream(true).start().waitFor(); }
     catch (IOException e) { fail("cannot run " + aapt + " (apt-get install aapt android-framework-res)"); }
@@ -126,7 +119,6 @@ public class PrepareAndroid {
     packAssets(assets);
     cmd.add("-A"); cmd.add(assets.toString());
     packages.remove(appPkg);
-    Files.writeString(target.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     run(cmd, target.resolve("aapt-output.txt"));
     if (attrType > 1) {
       TypeIdSwap.swapApk(apk, 1, attrType);
@@ -153,17 +145,6 @@ public class PrepareAndroid {
     p.setProperty("android_merged_assets", assets.toString());
     p.setProperty("android_custom_package", appPkg);
     try (Writer w = Files.newBufferedWriter(props)) { p.store(w, "written by tools/PrepareAndroid.java"); }
-
-    StringBuilder log = new StringBuilder();
-    stats.forEach((k, v) -> log.append(k).append(": ").append(v).append('\n'));
-    log.append("compat attrs: ").append(compatAttrs).append('\n');
-    Files.writeString(target.resolve("aapt-filter.log"), log);
-    if (!duplicates.isEmpty()) {
-      Files.write(target.resolve("aar-duplicate-classes.log"), duplicates);
-      System.err.println("[PrepareAndroid] WARNING: " + duplicates.size() + " classes appear in two AARs, see target/aar-duplicate-classes.log");
-    }
-    System.err.println("[PrepareAndroid] " + mainAars.size() + " AARs, " + resDirs.size() + " res dirs, "
-        + (packages.size() + 1) + " R packages, " + (System.currentTimeMillis() - t0) + " ms");
   }
 
   static int pinnedAttrType(Path publicXml) throws IOException {
@@ -212,7 +193,7 @@ public class PrepareAndroid {
       String javaType = f[0].equals("int[]") ? "int[]" : "int";
       String value;
       if (sym != null) value = sym[1];
-      else { bump("library symbol missing from app R.txt (" + f[1] + ")"); value = javaType.equals("int[]") ? "{ }" : "0"; }
+      else value = javaType.equals("int[]") ? "{ }" : "0";
       byType.computeIfAbsent(f[1], k -> new StringBuilder())
           .append("    public static final ").append(javaType).append(' ').append(f[2]).append(" = ").append(value).append(";\n");
     }
@@ -256,19 +237,12 @@ public class PrepareAndroid {
     return jars;
   }
 
-  static Map<String, String> classOwners = new HashMap<>();
-  static List<String> duplicates = new ArrayList<>();
-
   static void unzip(Path zip, Path dest) throws IOException {
     try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         if (e.isDirectory() || e.getName().equals("META-INF/MANIFEST.MF")) continue;
         Path out = dest.resolve(e.getName()).normalize();
         if (!out.startsWith(dest)) throw new IOException("bad entry " + e.getName());
-        if (e.getName().endsWith(".class")) {
-          String prev = classOwners.put(dest + "!" + e.getName(), zip.toString());
-          if (prev != null) duplicates.add(e.getName() + " in " + prev + " and " + zip);
-        }
         Files.createDirectories(out.getParent());
         Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
       }
@@ -328,7 +302,7 @@ public class PrepareAndroid {
       for (Path dir : s.sorted().collect(Collectors.toList())) {
         String dn = dir.getFileName().toString();
         Matcher vm = VERSION_QUALIFIER.matcher(dn);
-        if (vm.find() && Integer.parseInt(vm.group(1)) > maxRes) { bump("dropped dir -v" + vm.group(1)); continue; }
+        if (vm.find() && Integer.parseInt(vm.group(1)) > maxRes) continue;
         Path od = out.resolve(dn);
         Files.createDirectories(od);
         try (Stream<Path> f = Files.list(dir)) {
@@ -376,30 +350,30 @@ public class PrepareAndroid {
     Element root = doc.getDocumentElement();
     for (Element e : children(root)) {
       String tag = e.getTagName();
-      if (tag.equals("macro")) { root.removeChild(e); bump("removed <macro>"); changed = true; continue; }
+      if (tag.equals("macro")) { root.removeChild(e); changed = true; continue; }
       if (tag.equals("id")) { // aapt2-only shorthand
         Element item = doc.createElement("item");
         item.setAttribute("type", "id");
         item.setAttribute("name", e.getAttribute("name"));
-        root.replaceChild(item, e); bump("<id> -> <item type=id>"); changed = true; continue;
+        root.replaceChild(item, e); changed = true; continue;
       }
       if (tag.equals("dimen") && e.getTextContent().trim().endsWith("%")) { // aapt1 wants fractions as <item type=dimen>
         Element item = doc.createElement("item");
         item.setAttribute("type", "dimen");
         item.setAttribute("name", e.getAttribute("name"));
         item.setTextContent(e.getTextContent().trim());
-        root.replaceChild(item, e); bump("<dimen>N%</dimen> -> <item type=dimen>"); changed = true; continue;
+        root.replaceChild(item, e); changed = true; continue;
       }
       if (tag.equals("declare-styleable")) {
         for (Element a : children(e)) {
           String n = a.getAttribute("name");
           if (!n.startsWith("android:")) continue;
-          if (a.hasAttribute("format")) { a.removeAttribute("format"); bump("format dropped on android: attr in styleable"); changed = true; }
+          if (a.hasAttribute("format")) { a.removeAttribute("format"); changed = true; }
           String an = n.substring(8);
           if (!fwPublic.contains("attr/" + an)) {
             compatAttrs.add(an);
             a.setAttribute("name", "android_" + an);
-            bump("styleable android:" + an + " -> local android_" + an); changed = true;
+            changed = true;
           }
         }
         continue;
@@ -408,25 +382,25 @@ public class PrepareAndroid {
         String parent = e.getAttribute("parent");
         String pr = parent.startsWith("android:") ? "@android:style/" + parent.substring(8) : parent;
         if (pr.contains("android:") && unknownRef(pr) != null) {
-          e.removeAttribute("parent"); bump("style parent dropped"); changed = true;
+          e.removeAttribute("parent"); changed = true;
         }
         for (Element item : children(e)) {
           String n = item.getAttribute("name");
           String text = item.getTextContent();
           String bad = n.startsWith("android:") && !fwPublic.contains("attr/" + n.substring(8)) ? "attr/" + n.substring(8) : null;
           if (bad == null && text.contains("android:")) bad = unknownRef(text);
-          if (bad != null) { e.removeChild(item); bump("style item removed (" + bad + ")"); changed = true; continue; }
-          if (text.contains("@macro/")) { item.setTextContent(expandMacros(text)); bump("macro expanded"); changed = true; }
+          if (bad != null) { e.removeChild(item); changed = true; continue; }
+          if (text.contains("@macro/")) { item.setTextContent(expandMacros(text)); changed = true; }
         }
         continue;
       }
       if (tag.equals("attr")) continue;
       String text = e.getTextContent();
       if (text.contains("android:") && unknownRef(text) != null) {
-        root.removeChild(e); bump("value removed (" + unknownRef(text) + ")"); changed = true; continue;
+        root.removeChild(e); changed = true; continue;
       }
       if (text.contains("@macro/") && e.getElementsByTagName("*").getLength() == 0) {
-        e.setTextContent(expandMacros(text)); bump("macro expanded"); changed = true;
+        e.setTextContent(expandMacros(text)); changed = true;
       }
     }
     return changed;
@@ -438,14 +412,14 @@ public class PrepareAndroid {
     for (int i = attrs.getLength() - 1; i >= 0; i--) {
       Attr a = (Attr) attrs.item(i);
       if (ANDROID_NS.equals(a.getNamespaceURI()) && !fwPublic.contains("attr/" + a.getLocalName())) {
-        e.removeAttributeNode(a); bump("xml attr removed android:" + a.getLocalName()); changed = true; continue;
+        e.removeAttributeNode(a); changed = true; continue;
       }
       String v = a.getValue();
       if (v.contains("android:") && unknownRef(v) != null) {
-        bump("xml attr removed (" + unknownRef(v) + ")"); e.removeAttributeNode(a); changed = true; continue;
+        e.removeAttributeNode(a); changed = true; continue;
       }
-      if (v.contains("@macro/")) { v = expandMacros(v); a.setValue(v); bump("macro expanded"); changed = true; }
-      if (v.startsWith("@id/")) { a.setValue("@+id/" + v.substring(4)); bump("@id -> @+id (forward ref)"); changed = true; }
+      if (v.contains("@macro/")) { v = expandMacros(v); a.setValue(v); changed = true; }
+      if (v.startsWith("@id/")) { a.setValue("@+id/" + v.substring(4)); changed = true; }
     }
     for (Element c : children(e)) changed |= filterXml(c);
     return changed;
@@ -456,8 +430,6 @@ public class PrepareAndroid {
     for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) l.add((Element) n);
     return l;
   }
-
-  static void bump(String k) { stats.merge(k, 1, Integer::sum); }
 
   static Document parse(Path f) throws Exception {
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
