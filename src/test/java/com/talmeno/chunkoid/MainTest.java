@@ -236,6 +236,7 @@ public class MainTest {
     assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", shadowOf(main).getNextStartedActivity().getAction());
     allFilesAccess(main, AppOpsManager.MODE_ALLOWED);
     main.binding.btnDockAction.performClick();
+    assertEquals(0, main.binding.progressExtract.getProgress());
     File world = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output/My World");
     File log = new File(world, "converse_log.txt");
     waitUntil(() -> log.isFile() && main.binding.btnDockAction.isEnabled());

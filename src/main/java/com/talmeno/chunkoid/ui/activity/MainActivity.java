@@ -388,6 +388,7 @@ public class MainActivity extends AppCompatActivity {
             wakeLock.acquire();
         }
         binding.btnDockAction.setEnabled(false);
+        binding.progressExtract.setProgress(0);
         MessagePoster poster = new MessagePoster(this, selectedUri);
         new Thread(() -> {
             StringBuilder log = new StringBuilder();
