@@ -276,6 +276,7 @@ public class MainTest {
 
     AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
     assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
-    Robolectric.buildActivity(DecryptActivity.class).setup();
+    DecryptActivity decrypt = Robolectric.buildActivity(DecryptActivity.class).setup().get();
+    assertEquals("世界解密", decrypt.getSupportActionBar().getTitle().toString());
   }
 }
