@@ -236,6 +236,7 @@ public class MainTest {
     assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", shadowOf(main).getNextStartedActivity().getAction());
     allFilesAccess(main, AppOpsManager.MODE_ALLOWED);
     main.binding.btnDockAction.performClick();
+    assertEquals(0, main.binding.progressExtract.getProgress());
     File world = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output/My World");
     File log = new File(world, "converse_log.txt");
     waitUntil(() -> log.isFile() && main.binding.btnDockAction.isEnabled());
@@ -275,6 +276,7 @@ public class MainTest {
 
     AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
     assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
-    Robolectric.buildActivity(DecryptActivity.class).setup();
+    DecryptActivity decrypt = Robolectric.buildActivity(DecryptActivity.class).setup().get();
+    assertEquals("世界解密", decrypt.getSupportActionBar().getTitle().toString());
   }
 }
