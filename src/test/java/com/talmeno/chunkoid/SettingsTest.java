@@ -103,17 +103,7 @@ public class SettingsTest {
     @Test
     public void pickedImageBecomesTheWallpaper() throws Exception {
         SettingsActivity activity = start();
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 40, 60));
-        File picked = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        pick(activity, picked);
-        SharedPreferences prefs = u1.a_2.getPrefs(activity);
-        for (int i = 0; i < 500 && !prefs.getBoolean("custom_bg_enabled", false); i++) {
-            idle();
-        }
+        SharedPreferences prefs = pickRedImage(activity);
         assertTrue(prefs.getBoolean("custom_bg_enabled", false));
         assertTrue(new File(activity.getFilesDir(), "custom_wallpaper.png").length() > 0);
         assertTrue(new File(activity.getFilesDir(), "custom_wallpaper_blurred.png").length() > 0);
@@ -135,16 +125,7 @@ public class SettingsTest {
         assertEquals(7, cards.size());
         int themeCard = cards.get(0).getCardBackgroundColor().getDefaultColor();
         int themeText = firstText(cards.get(0)).getCurrentTextColor();
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 40, 60));
-        File picked = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        pick(activity, picked);
-        for (int i = 0; i < 500 && !prefs.getBoolean("custom_bg_enabled", false); i++) {
-            idle();
-        }
+        pickRedImage(activity);
         // the screen is recreated with the wallpaper on: every card takes the extracted colours
         SettingsActivity shown = start();
         idle();
@@ -185,6 +166,22 @@ public class SettingsTest {
         TextView text = MessagePopup.currentPopup.getContentView().findViewById(R.id.customToastText);
         assertEquals(activity.getString(R.string.settings_wallpaper_failed), text.getText().toString());
         assertFalse(u1.a_2.getPrefs(activity).getBoolean("custom_bg_enabled", false));
+    }
+
+    /** Picks a red image as the wallpaper and waits until it is processed; returns the prefs. */
+    private static SharedPreferences pickRedImage(SettingsActivity activity) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 40, 60));
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(activity, picked);
+        SharedPreferences prefs = u1.a_2.getPrefs(activity);
+        for (int i = 0; i < 500 && !prefs.getBoolean("custom_bg_enabled", false); i++) {
+            idle();
+        }
+        return prefs;
     }
 
     private static void pick(SettingsActivity activity, File picked) {
