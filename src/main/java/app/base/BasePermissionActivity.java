@@ -57,6 +57,6 @@ public abstract class BasePermissionActivity extends Support {
         if (aActivity instanceof RequestCodeValidator) {
             Objects.requireNonNull((RequestCodeValidator) aActivity);
         }
-        PermissionApi.requestPermissions(aActivity, aPermissions, aRequestCode);
+        PermissionApi.requestPermissions(aActivity, filtered, aRequestCode);
     }
 }
