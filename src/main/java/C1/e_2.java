@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import n1.p_2;
 
 public abstract class e_2 extends f_2 {
@@ -18,7 +20,7 @@ public abstract class e_2 extends f_2 {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return u1.a_2.a1(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

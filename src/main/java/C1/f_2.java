@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import n1.n_2;
 import n1.p_2;
 
@@ -24,7 +27,7 @@ public abstract class f_2 extends u1.a_2 {
      * entry still exists after its delete failed.
      */
     public static boolean G2(File file) {
-        u1.a_2.y(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         i_2 walk = new i_2(file, j_2.BOTTOM_UP);
         u1.g_2 iterator = new u1.g_2(walk);
         boolean result = true;
@@ -47,13 +50,13 @@ public abstract class f_2 extends u1.a_2 {
         ArrayList arrayList = new ArrayList(list.size());
         for (File file : list) {
             String name = file.getName();
-            if (!u1.a_2.m(name, ".")) {
-                if (u1.a_2.m(name, "..")) {
+            if (!Intrinsics.areEqual(name, ".")) {
+                if (Intrinsics.areEqual(name, "..")) {
                     if (!arrayList.isEmpty()) {
                         if (arrayList.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        if (!u1.a_2.m(((File) arrayList.get(arrayList.size() - 1)).getName(), "..")) {
+                        if (!Intrinsics.areEqual(((File) arrayList.get(arrayList.size() - 1)).getName(), "..")) {
                             arrayList.remove(arrayList.size() - 1);
                             continue;
                         }
@@ -72,12 +75,12 @@ public abstract class f_2 extends u1.a_2 {
      * when no relative path exists.
      */
     public static File I2(File file, File file2) {
-        u1.a_2.y(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         u1.b_2 thisComponents = H2(u1.a_2.v2(file));
         u1.b_2 baseComponents = H2(u1.a_2.v2(file2));
         String str = null;
         relative:
-        if (u1.a_2.m(thisComponents.a, baseComponents.a)) {
+        if (Intrinsics.areEqual(thisComponents.a, baseComponents.a)) {
             List list = baseComponents.b;
             int size = list.size();
             List list2 = thisComponents.b;
@@ -85,14 +88,14 @@ public abstract class f_2 extends u1.a_2 {
             int min = Math.min(size2, size);
             int i = 0;
             // i counts the leading components both paths share.
-            while (i < min && u1.a_2.m(list2.get(i), list.get(i))) {
+            while (i < min && Intrinsics.areEqual(list2.get(i), list.get(i))) {
                 i++;
             }
             StringBuilder sb = new StringBuilder();
             // Writes one ".." per base component past the shared prefix. Example: base a/b/c and
             // this a/d give ../../d.
             for (int index = size - 1; index >= i; index--) {
-                if (u1.a_2.m(((File) list.get(index)).getName(), "..")) {
+                if (Intrinsics.areEqual(((File) list.get(index)).getName(), "..")) {
                     // a ".." left in the base cannot be climbed back, so no relative path exists
                     break relative;
                 }
@@ -121,7 +124,7 @@ public abstract class f_2 extends u1.a_2 {
                         if (list2.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        rest = u1.a_2.a1(list2.get(list2.size() - 1));
+                        rest = CollectionsKt.listOf(list2.get(list2.size() - 1));
                     } else {
                         ArrayList copy = new ArrayList(remaining);
                         if (list2 instanceof RandomAccess) {
@@ -139,7 +142,7 @@ public abstract class f_2 extends u1.a_2 {
                     }
                 }
                 String separator = File.separator;
-                u1.a_2.x(separator, "separator");
+                Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 n_2.L2(rest, sb, separator, "", "", -1, "...", null);
             }
             // Identical paths give an empty string.

@@ -21,6 +21,7 @@ import app.worlds.GameInfo;
 import app.worlds.GameListFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler whose three untyped fields change meaning with action. With 0 they are a selection
@@ -78,10 +79,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The bare version string is compared against string resources. For a name
                     // that is neither Java nor Bedrock, the text is still looked up in the Bedrock
                     // table and the default applies.
-                    String versionNumber = D1.j_2.X2(D1.j_2.X2(versionName, "Java ", ""), "Bedrock ", "");
+                    String versionNumber = StringsKt.replace(StringsKt.replace(versionName, "Java ", "", false), "Bedrock ", "", false);
                     // This is the only Java/Bedrock decision. Every name that fails this test goes
                     // down the Bedrock chain.
-                    boolean isJava = D1.j_2.b3(versionName, "Java", false);
+                    boolean isJava = StringsKt.startsWith(versionName, "Java", false);
                     // Unknown Java versions fall back to JAVA_1_21_11, unknown Bedrock versions to BEDROCK_R21_130
                     String target;
                     // areEqual is exact, case-sensitive string equality. Extra spaces or other
@@ -338,11 +339,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // check. If binding is null the exception leaves them updated while the label
                     // and callback are skipped.
                     activity.targetVersion = target;
-                    String editionName = activity.getString(D1.j_2.b3(versionName, "Java", false) ? 2131820825 : 2131820646);
+                    String editionName = activity.getString(StringsKt.startsWith(versionName, "Java", false) ? 2131820825 : 2131820646);
                     Intrinsics.checkNotNull(editionName);
                     // Same derivation as versionNumber. For a name "Java 1.20" the label would
                     // read "1.20".
-                    String versionLabel = D1.j_2.X2(D1.j_2.X2(versionName, "Java ", ""), "Bedrock ", "");
+                    String versionLabel = StringsKt.replace(StringsKt.replace(versionName, "Java ", "", false), "Bedrock ", "", false);
                     ActivityMainBinding activityMainBinding = activity.binding;
                     if (activityMainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,13 @@ import adapters.LogAdapter;
 import app.wallpaper.MessagePopup;
 import conversion.PackConversionState;
 import androidx.documentfile.provider.DocumentFile;
-import util.Utils;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour: 0 toggles the log
@@ -35,10 +41,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 ActivityPackConverterBinding logBinding = pack_converter_activity.binding;
                 if (logBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE. A visible panel is hidden with the arrow
@@ -46,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 boolean z = logBinding.layoutLogContent.getVisibility() == 0;
                 ActivityPackConverterBinding logBinding2 = pack_converter_activity.binding;
                 if (logBinding2 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 logBinding2.layoutLogContent.setVisibility(z ? 8 : 0);
@@ -55,40 +61,40 @@ public final class ButtonClickListener implements View.OnClickListener {
                     logBinding3.ivToggleLogs.setRotation(z ? 0.0f : 180.0f);
                     return;
                 } else {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int i2 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 // Cases 1 and 2 behave identically.
                 pack_converter_activity.pickLauncher.launch(null);
                 return;
             case 2:
                 int i3 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.pickLauncher.launch(null);
                 return;
             case 3:
                 int i4 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.updateDirection(PackConversionState.JAVA_TO_BEDROCK);
                 return;
             case 4:
                 int i5 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.updateDirection(PackConversionState.BEDROCK_TO_JAVA);
                 return;
             case 5:
                 int i6 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 PackConversionState state = pack_converter_activity.direction;
                 DocumentFile document = pack_converter_activity.selectedDocument;
                 // With no pack selected, a message is shown and nothing else changes, so the
                 // status, progress and log of an earlier run stay as they were.
                 if (document == null) {
                     String string = pack_converter_activity.getString(R.string.pack_error_no_selected);
-                    Utils.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MessagePopup.show(pack_converter_activity, string, true);
                     return;
                 }
@@ -100,14 +106,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 
                 ActivityPackConverterBinding statusBinding = pack_converter_activity.binding;
                 if (statusBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 statusBinding.tvStatus.setText(pack_converter_activity.getString(R.string.pack_status_reading));
                 
                 ActivityPackConverterBinding progressBinding = pack_converter_activity.binding;
                 if (progressBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Progress is reset to a determinate 0 and "0%" before the run, so a new
@@ -116,28 +122,28 @@ public final class ButtonClickListener implements View.OnClickListener {
                 
                 ActivityPackConverterBinding progressBinding2 = pack_converter_activity.binding;
                 if (progressBinding2 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressBinding2.progressBar.setProgress(0);
                 
                 ActivityPackConverterBinding progressTextBinding = pack_converter_activity.binding;
                 if (progressTextBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressTextBinding.tvProgressText.setText("0%");
                 
                 ActivityPackConverterBinding exportBinding = pack_converter_activity.binding;
                 if (exportBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 exportBinding.btnExportCompressed.setVisibility(8);
                 
                 LogAdapter log_adapter = pack_converter_activity.logAdapter;
                 if (log_adapter == null) {
-                    Utils.throwUninitialized("logAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("logAdapter");
                     throw null;
                 }
                 
@@ -148,11 +154,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 
                 // The conversion is launched only after every reset above, so its first updates
                 // land on a cleared screen.
-                Utils.launch(Utils.lifecycleScope(pack_converter_activity), null, new PackConvertCoroutine(pack_converter_activity, document, state, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pack_converter_activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackConvertCoroutine(pack_converter_activity, document, state, null));
                 return;
             default:
                 int i7 = PackConverterActivity.STABILITY;
-                Utils.checkParameterNotNull(pack_converter_activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 String str2 = pack_converter_activity.selectedPackPath;
                 if (str2 != null) {
                     // Only the last path segment is kept. For example, "/packs/Foo.zip" becomes

@@ -1,9 +1,9 @@
 package activitytasks;
 
-import support.AppRuntime;
-import text.StringChecks;
-
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Codes 0 and 1 run a command and post the result back through runOnUiThread. Code 2 and any
@@ -35,21 +35,21 @@ public final class CommandRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(text, "$command");
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$command");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
                     String output;
-                    if (StringChecks.matches(text, "ls")) {
+                    if (Intrinsics.areEqual(text, "ls")) {
                         output = terminalActivity.listFiles();
-                    } else if (StringChecks.matches(text, "pwd")) {
+                    } else if (Intrinsics.areEqual(text, "pwd")) {
                         // "pwd" prints the app's files directory, not a shell working directory.
                         String absolutePath = terminalActivity.getFilesDir().getAbsolutePath();
-                        AppRuntime.checkExpression(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         output = absolutePath.concat("\n");
                     } else {
                         // Commands starting with "java" go to runJava, and all others go to
                         // runShell.
-                        output = StringChecks.startsWith(text, "java", false) ? terminalActivity.runJava(text) : terminalActivity.runShell(text);
+                        output = StringsKt.startsWith(text, "java", false) ? terminalActivity.runJava(text) : terminalActivity.runShell(text);
                     }
                     // Output is posted as code 3 and errors as TerminalErrorRunnable code 2. Case
                     // 1 uses codes 2 and 1 instead, and both pairs display the same way.
@@ -62,12 +62,12 @@ public final class CommandRunnable implements Runnable {
             }
             case 1: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(text, "$command");
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$command");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
                     // Unlike case 0, this path has no "ls" or "pwd" shortcut; every command goes
                     // to runJava or runShell.
-                    terminalActivity.runOnUiThread(new CommandRunnable(terminalActivity, StringChecks.startsWith(text, "java", false) ? terminalActivity.runJava(text) : terminalActivity.runShell(text), 2));
+                    terminalActivity.runOnUiThread(new CommandRunnable(terminalActivity, StringsKt.startsWith(text, "java", false) ? terminalActivity.runJava(text) : terminalActivity.runShell(text), 2));
                     return;
                 } catch (Exception e) {
                     terminalActivity.runOnUiThread(new TerminalErrorRunnable(terminalActivity, e, 1));
@@ -76,8 +76,8 @@ public final class CommandRunnable implements Runnable {
             }
             case 2: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
-                AppRuntime.checkParameter(text, "$output");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$output");
                 // The output is appended as is, so it must carry its own trailing newline, which
                 // is why the pwd result has "\n" added.
                 terminalActivity.appendText(text);
@@ -86,8 +86,8 @@ public final class CommandRunnable implements Runnable {
             }
             default: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
-                AppRuntime.checkParameter(text, "$output");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$output");
                 terminalActivity.appendText(text);
                 terminalActivity.scrollToBottom();
                 return;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import u1.a_2;
 
 /**
  * Toggles a collapsible section. All kinds run the same toggle and differ only in the name passed
@@ -29,7 +29,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         // 切换折叠状态
         switch (kind) {
             default:
-                a_2.y(expandState, "$groupExpanded");
+                Intrinsics.checkNotNullParameter(expandState, "$groupExpanded");
                 // The flag is flipped first, so visibility and arrow both follow the new state.
                 // Expanded shows the content (0 is VISIBLE) with the arrow at 180 degrees, and
                 // collapsed hides it (8 is GONE) with the arrow at 0.
@@ -38,13 +38,13 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);
                 break;
             case 1:
-                a_2.y(expandState, "$javaExpanded");
+                Intrinsics.checkNotNullParameter(expandState, "$javaExpanded");
                 expandState.element = !expandState.element;
                 contentView.setVisibility(expandState.element ? 0 : 8);
                 arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);
                 break;
             case 0:
-                a_2.y(expandState, "$bedrockExpanded");
+                Intrinsics.checkNotNullParameter(expandState, "$bedrockExpanded");
                 expandState.element = !expandState.element;
                 contentView.setVisibility(expandState.element ? 0 : 8);
                 arrowIcon.setRotation(expandState.element ? 180.0F : 0.0F);

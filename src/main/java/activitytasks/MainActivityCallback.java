@@ -11,7 +11,7 @@ import android.view.View;
 import com.talmeno.chunkoid.databinding.ActivityMainBinding;
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
-import u1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles MainActivity's source picks and window insets. Kind 1 marks a picked source as
@@ -32,7 +32,7 @@ public final class MainActivityCallback implements OnApplyWindowInsetsListener, 
         switch (kind) {
             default:
                 MainActivity activity = this.activity;
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result leaves the current selection untouched.
                 if (uri != null) {
                     activity.selectedUri = uri;
@@ -49,7 +49,7 @@ public final class MainActivityCallback implements OnApplyWindowInsetsListener, 
                 break;
             case 1:
                 activity = this.activity;
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (uri != null) {
                     activity.selectedUri = uri;
                     try {
@@ -67,14 +67,14 @@ public final class MainActivityCallback implements OnApplyWindowInsetsListener, 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         MainActivity activity = this.activity;
-        a_2.y(activity, "this$0");
-        a_2.y(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         WindowInsetsCompat bars = insets;
         int statusBarHeight = bars.getInsets(1).top;
         int navBarHeight = bars.getInsets(2).bottom;
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
-            a_2.t2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Top padding is the bar height plus 16dp, and bottom padding is a fixed 160dp. At density
@@ -83,13 +83,13 @@ public final class MainActivityCallback implements OnApplyWindowInsetsListener, 
         binding.scrollWorkbench.setPadding(binding.scrollWorkbench.getPaddingLeft(), statusBarHeight + ((int) (16 * activity.getResources().getDisplayMetrics().density)), binding.scrollWorkbench.getPaddingRight(), (int) (160 * activity.getResources().getDisplayMetrics().density));
         ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
-            a_2.t2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.fragmentContainer.setPadding(binding2.fragmentContainer.getPaddingLeft(), statusBarHeight, binding2.fragmentContainer.getPaddingRight(), 0);
         ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
-            a_2.t2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the bottom navigation takes the lower inset. The workbench uses its fixed 160dp,

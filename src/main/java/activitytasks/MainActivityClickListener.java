@@ -14,6 +14,8 @@ import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivityMainBinding;
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u1.a_2;
 
 /**
@@ -34,24 +36,24 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerLayout == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 ActivityMainBinding binding = activity.binding;
                 if (binding == null) {
-                    a_2.t2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 drawerLayout.openDrawer(binding.navDrawer.getRoot());
                 break;
             case 1:
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityMainBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    a_2.t2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE, so the source picker opens only while the initial card is
@@ -61,17 +63,17 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Refresh must follow the reset so the workbench redraws the cleared selection.
                 activity.resetSelection();
                 activity.refreshWorkbench();
                 break;
             case 3:
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showTargetPicker();
                 break;
             default:
-                a_2.y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean mapSelected = activity.selectedUri != null;
                 // Checks run in order: source, then target format, then world name. The first
                 // missing one opens its picker or shows a message, and the conversion does not
@@ -87,7 +89,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         boolean proceed = true;
                         if (activity.selectedUri == null) {
                             String noFileSelected = activity.getString(R.string.no_file_selected);
-                            a_2.x(noFileSelected, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(noFileSelected, "getString(...)");
                             MessagePopup.show(activity, noFileSelected, true);
                             proceed = false;
                         }
@@ -95,7 +97,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         if (!hasWorldName) {
                             MessagePopup.show(activity, "无法获取世界名称", true);
                         } else if (proceed) {
-                            SharedPreferences prefs = a_2.q0(activity);
+                            SharedPreferences prefs = a_2.getPrefs(activity);
                             // The key defaults to false, so the warning dialog appears on every
                             // attempt until the flag is stored as true.
                             boolean longEntity = prefs.getBoolean("hide_entity_warning", false);

@@ -15,7 +15,7 @@ import com.talmeno.chunkoid.ui.activity.PackConverterActivity;
 import com.talmeno.chunkoid.ui.activity.SettingsActivity;
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
 
-import u1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the navigation drawer entries. Kind selects the destination, and every entry
@@ -40,14 +40,14 @@ public final class NavDrawerClickListener implements View.OnClickListener {
         // web page, and any other kind opens About.
         switch (kind) {
             case 0:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 // The launch comes first, so a null drawerLayout throws only after the new screen
                 // has been requested.
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerLayout == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 // closeDrawer throws IllegalArgumentException if navDrawerView is not a drawer of
@@ -55,22 +55,22 @@ public final class NavDrawerClickListener implements View.OnClickListener {
                 drawerLayout.closeDrawer(navDrawerView);
                 break;
             case 1:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 activity.startActivity(new Intent(activity, TerminalActivity.class));
                 DrawerLayout drawerLayout2 = activity.drawerLayout;
                 if (drawerLayout2 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 drawerLayout2.closeDrawer(navDrawerView);
                 break;
             case 2:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 DrawerLayout drawerLayout3 = activity.drawerLayout;
                 if (drawerLayout3 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 // This entry launches nothing. The drawer closes first, then only a popup is
@@ -79,47 +79,47 @@ public final class NavDrawerClickListener implements View.OnClickListener {
                 MessagePopup.show(activity, "功能尚未开发，敬请期待", false);
                 break;
             case 3:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 activity.startActivity(new Intent(activity, PackConverterActivity.class));
                 DrawerLayout drawerLayout4 = activity.drawerLayout;
                 if (drawerLayout4 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 drawerLayout4.closeDrawer(navDrawerView);
                 break;
             case 4:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 activity.startActivity(new Intent(activity, DecryptActivity.class));
                 DrawerLayout drawerLayout5 = activity.drawerLayout;
                 if (drawerLayout5 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 drawerLayout5.closeDrawer(navDrawerView);
                 break;
             case 5:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 // An implicit VIEW intent leaves the choice of app to the system. startActivity
                 // throws ActivityNotFoundException if no installed app can handle it.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://appdocs.example/docs/index.html")));
                 DrawerLayout drawerLayout6 = activity.drawerLayout;
                 if (drawerLayout6 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 drawerLayout6.closeDrawer(navDrawerView);
                 break;
             default:
-                a_2.y(activity, "this$0");
-                a_2.y(navDrawerView, "$navDrawerView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(navDrawerView, "$navDrawerView");
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 DrawerLayout drawerLayout7 = activity.drawerLayout;
                 if (drawerLayout7 == null) {
-                    a_2.t2("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 drawerLayout7.closeDrawer(navDrawerView);

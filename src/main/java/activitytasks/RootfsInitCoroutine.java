@@ -5,10 +5,10 @@ import android.util.Log;
 import androidx.lifecycle.Z_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.AppRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.talmeno.chunkoid.ui.activity.SplashActivity;
@@ -40,7 +40,7 @@ public final class RootfsInitCoroutine extends SuspendLambda implements Function
         Object result;
         SplashActivity splashActivity = this.activity;
         // A failed result handed in on resume is rethrown before any work starts.
-        AppRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // The extraction step runs only when Z_2.r returns false; otherwise the code goes
             // straight to copying cli.jar.

@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import app.wallpaper.MessagePopup;
-import support.AppRuntime;
 
 import com.talmeno.chunkoid.ui.activity.SettingsActivity;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-change listener for settings switches. Action 0 is dynamic color, 1 is the
@@ -42,7 +43,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 sharedPreferences.edit().putBoolean("dynamic_color", isChecked).apply();
                 // Only saves the flag. Nothing is recreated here, and the popup message is all
                 // that follows.
@@ -51,7 +52,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Turning the switch on with no saved custom_wallpaper.png stores nothing and
                 // opens the image picker instead. Turning it off, or on with an image present,
                 // saves the flag and recreates the screen.
@@ -66,7 +67,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The screen is recreated so the new extract-color setting takes effect at once.
                 sharedPreferences.edit().putBoolean("custom_bg_extract_color", isChecked).apply();
                 settingsActivity.recreate();

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import C1.f_2;
 import app.wallpaper.MessagePopup;
-import support.AppRuntime;
 
 import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivitySettingsBinding;
@@ -15,6 +14,10 @@ import com.talmeno.chunkoid.ui.activity.DimensionSettingsActivity;
 import com.talmeno.chunkoid.ui.activity.SettingsActivity;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import u1.a_2;
 
 /**
  * One listener class serves every clickable row of the settings screen, and the action code picks
@@ -37,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The flag is flipped first, and the branch below shows or hides the section to
                 // match the new value, so the flag and the view stay in step. Visibility 0 is
                 // View.VISIBLE. Visibility 8 is View.GONE, which removes the section from layout
@@ -46,17 +49,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (settingsActivity.outputExpanded) {
                     ActivitySettingsBinding binding = settingsActivity.binding;
                     if (binding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutOutputContent.setVisibility(0);
                     ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                     if (arrowBinding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView arrow = arrowBinding.ivOutputArrow;
-                    AppRuntime.checkExpression(arrow, "ivOutputArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivOutputArrow");
                     // The arrow's boolean follows the expanded state: true when the section is
                     // shown, false when it is hidden.
                     SettingsActivity.rotateArrow(arrow, true);
@@ -64,23 +67,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.layoutOutputContent.setVisibility(8);
                 ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                 if (arrowBinding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView arrow = arrowBinding.ivOutputArrow;
-                AppRuntime.checkExpression(arrow, "ivOutputArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "ivOutputArrow");
                 SettingsActivity.rotateArrow(arrow, false);
                 return;
             }
             case 1: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The output folder is "chunkoid output" in the shared Documents directory. The
                 // path is rebuilt on every click and is not cached.
                 String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output").getAbsolutePath();
@@ -89,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // success whether or not there was anything to clear.
                 if (!new File(absolutePath).exists()) {
                     String message = settingsActivity.getString(R.string.settings_clear_output_done);
-                    AppRuntime.checkExpression(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     MessagePopup.show(settingsActivity, message, false);
                     return;
                 } else {
@@ -113,88 +116,88 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Works the same way as the output section, but with the developer flag and views.
                 settingsActivity.developerExpanded = !settingsActivity.developerExpanded;
                 if (settingsActivity.developerExpanded) {
                     ActivitySettingsBinding binding = settingsActivity.binding;
                     if (binding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutDeveloperContent.setVisibility(0);
                     ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                     if (arrowBinding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView arrow = arrowBinding.ivDeveloperArrow;
-                    AppRuntime.checkExpression(arrow, "ivDeveloperArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivDeveloperArrow");
                     SettingsActivity.rotateArrow(arrow, true);
                     return;
                 }
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.layoutDeveloperContent.setVisibility(8);
                 ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                 if (arrowBinding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView arrow = arrowBinding.ivDeveloperArrow;
-                AppRuntime.checkExpression(arrow, "ivDeveloperArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "ivDeveloperArrow");
                 SettingsActivity.rotateArrow(arrow, false);
                 return;
             }
             case 3: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, DimensionSettingsActivity.class));
                 return;
             }
             case 4: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.themeExpanded = !settingsActivity.themeExpanded;
                 if (settingsActivity.themeExpanded) {
                     ActivitySettingsBinding binding = settingsActivity.binding;
                     if (binding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutThemeContent.setVisibility(0);
                     ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                     if (arrowBinding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView arrow = arrowBinding.ivThemeArrow;
-                    AppRuntime.checkExpression(arrow, "ivThemeArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivThemeArrow");
                     SettingsActivity.rotateArrow(arrow, true);
                     return;
                 }
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.layoutThemeContent.setVisibility(8);
                 ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                 if (arrowBinding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView arrow = arrowBinding.ivThemeArrow;
-                AppRuntime.checkExpression(arrow, "ivThemeArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "ivThemeArrow");
                 SettingsActivity.rotateArrow(arrow, false);
                 return;
             }
             case 5: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The theme is passed as the plain string "system", "light" or "dark", so each
                 // must match a value applyTheme recognizes.
                 settingsActivity.applyTheme("system");
@@ -202,58 +205,58 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.applyTheme("light");
                 return;
             }
             case 7: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.applyTheme("dark");
                 return;
             }
             case 8: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same toggle as the other sections, but this if tests the collapsed state first;
                 // the outcome is the same.
                 settingsActivity.customWallpaperExpanded = !settingsActivity.customWallpaperExpanded;
                 if (!settingsActivity.customWallpaperExpanded) {
                     ActivitySettingsBinding binding = settingsActivity.binding;
                     if (binding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutCustomWallpaperContent.setVisibility(8);
                     ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                     if (arrowBinding == null) {
-                        AppRuntime.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView arrow = arrowBinding.ivCustomWallpaperArrow;
-                    AppRuntime.checkExpression(arrow, "ivCustomWallpaperArrow");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivCustomWallpaperArrow");
                     SettingsActivity.rotateArrow(arrow, false);
                     return;
                 }
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.layoutCustomWallpaperContent.setVisibility(0);
                 ActivitySettingsBinding arrowBinding = settingsActivity.binding;
                 if (arrowBinding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView arrow = arrowBinding.ivCustomWallpaperArrow;
-                AppRuntime.checkExpression(arrow, "ivCustomWallpaperArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "ivCustomWallpaperArrow");
                 SettingsActivity.rotateArrow(arrow, true);
                 return;
             }
             case 9: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Makes the same picker call as the custom-wallpaper switch in
                 // SettingsCheckListener, which uses it when no image is saved yet.
                 settingsActivity.imagePicker.launch("image/*");
@@ -261,7 +264,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 int tag = SettingsActivity.TAG;
-                AppRuntime.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Deletes both the image and its blurred copy from app-private files. File.delete
                 // just returns false when a file is already gone, so resetting twice is harmless.
                 new File(settingsActivity.getFilesDir(), "custom_wallpaper.png").delete();
@@ -271,18 +274,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 u1.a_2.cachedBitmap = null;
                 // Turns the feature off and removes all four stored colors in one apply, so a
                 // later enable does not pick up colors from the deleted image.
-                AppRuntime.getPreferences(settingsActivity).edit().putBoolean("custom_bg_enabled", false).remove("custom_bg_primary_color").remove("custom_bg_on_primary_color").remove("custom_bg_container_color").remove("custom_bg_on_container_color").apply();
+                a_2.getPrefs(settingsActivity).edit().putBoolean("custom_bg_enabled", false).remove("custom_bg_primary_color").remove("custom_bg_on_primary_color").remove("custom_bg_container_color").remove("custom_bg_on_container_color").apply();
                 settingsActivity.clearCustomColors();
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Changing the switch state notifies any OnCheckedChangeListener attached to it,
                 // so that listener's side effects can run here too.
                 binding.switchCustomWallpaper.setChecked(false);
                 String message = settingsActivity.getString(R.string.editor_save_success);
-                AppRuntime.checkExpression(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 MessagePopup.show(settingsActivity, message, false);
                 // recreate comes last so the screen reloads with the cleared preferences and
                 // colors.

@@ -4,10 +4,10 @@ import actions.ActionRunnable;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.AppRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.talmeno.chunkoid.R;
@@ -40,7 +40,7 @@ public final class SplashDialogCoroutine extends SuspendLambda implements Functi
 
     @Override // suspension.ContinuationBase
     public final Object invokeSuspend(Object obj) {
-        AppRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
         // Showing or dismissing dialogs on a finishing or destroyed activity can throw, so the
         // block returns without touching the UI.

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import support.AppRuntime;
 
 import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 import com.talmeno.chunkoid.ui.activity.SplashActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler shared by two activities. Actions 0 and 1 cast the owner to
@@ -33,7 +34,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) owner;
                 int progress = SplashActivity.INITIAL_PROGRESS;
-                AppRuntime.checkParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 TextView textView = splashActivity.loadingText;
                 if (textView != null) {
                     // loadingText may be null. Then only the label update is skipped, and the copy
@@ -48,14 +49,14 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
             case 1: {
                 SplashActivity splashActivity = (SplashActivity) owner;
                 int progress = SplashActivity.INITIAL_PROGRESS;
-                AppRuntime.checkParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.finish();
                 return;
             }
             default: {
                 MainActivity mainActivity = (MainActivity) owner;
                 int marker = MainActivity.INIT_MARKER;
-                AppRuntime.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Opens the system screen for the all-files-access permission. No result is
                 // awaited here.
                 mainActivity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));

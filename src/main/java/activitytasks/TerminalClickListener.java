@@ -2,10 +2,10 @@ package activitytasks;
 
 import android.view.View;
 
-import support.AppRuntime;
-
 import com.talmeno.chunkoid.databinding.ActivityTerminalBinding;
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for terminal buttons. Code 0 runs, 1 closes, 2 clears, 3 and 4 run fixed java
@@ -27,22 +27,22 @@ public final class TerminalClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.runCommand();
                 return;
             }
             case 1: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.finish();
                 return;
             }
             case 2: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 ActivityTerminalBinding binding = terminalActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clears only the displayed output text; it does not stop or reset a running
@@ -53,13 +53,13 @@ public final class TerminalClickListener implements View.OnClickListener {
             }
             case 3: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.executeCommand("java -version");
                 return;
             }
             case 4: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 // cli.jar is given by a relative name, so it resolves against the working
                 // directory the command runs in.
                 terminalActivity.executeCommand("java -jar cli.jar");
@@ -67,14 +67,14 @@ public final class TerminalClickListener implements View.OnClickListener {
             }
             case 5: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.insertText("-");
                 return;
             }
             // Any unmapped code acts as the slash key.
             default: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.insertText("/");
                 return;
             }

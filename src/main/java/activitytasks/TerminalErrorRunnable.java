@@ -1,8 +1,8 @@
 package activitytasks;
 
-import support.AppRuntime;
-
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints an exception to the terminal. Code 0 carries the initialization failure from
@@ -27,8 +27,8 @@ public final class TerminalErrorRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
-                AppRuntime.checkParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "$e");
                 // getMessage may return null; string concatenation then prints "null".
                 terminalActivity.appendText("❌ 初始化失败: " + exception.getMessage() + "\n");
                 terminalActivity.scrollToBottom();
@@ -36,16 +36,16 @@ public final class TerminalErrorRunnable implements Runnable {
             }
             case 1: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
-                AppRuntime.checkParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "$e");
                 terminalActivity.appendText("❌ 错误: " + exception.getMessage() + "\n");
                 terminalActivity.scrollToBottom();
                 return;
             }
             default: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
-                AppRuntime.checkParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "$e");
                 terminalActivity.appendText("❌ 错误: " + exception.getMessage() + "\n");
                 terminalActivity.scrollToBottom();
                 return;

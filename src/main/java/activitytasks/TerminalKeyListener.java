@@ -3,9 +3,9 @@ package activitytasks;
 import android.view.KeyEvent;
 import android.view.View;
 
-import support.AppRuntime;
-
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the typed command when Enter is released.
@@ -21,7 +21,7 @@ public final class TerminalKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int tag = TerminalActivity.TAG;
         TerminalActivity terminalActivity = this.activity;
-        AppRuntime.checkParameter(terminalActivity, "this$0");
+        Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
         // Enter key released
         if (keyCode != 66 || keyEvent.getAction() != 1) {
             // Returning false for every other key, including the Enter press itself, leaves them

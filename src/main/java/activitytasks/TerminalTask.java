@@ -1,10 +1,11 @@
 package activitytasks;
 
-import colors.ColorLookup;
-import support.AppRuntime;
+import androidx.core.content.ContextCompat;
 
 import com.talmeno.chunkoid.databinding.ActivityTerminalBinding;
 import com.talmeno.chunkoid.ui.activity.TerminalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import termux.TermuxExecutor;
 
@@ -29,11 +30,11 @@ public final class TerminalTask implements Runnable {
         switch (i) {
             case 0: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
                     TermuxExecutor executor = terminalActivity.termuxExecutor;
                     if (executor == null) {
-                        AppRuntime.throwUninitialized("termuxExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("termuxExecutor");
                         throw null;
                     }
                     // If initialize throws, error runnable 0 reports the failure instead of the
@@ -47,32 +48,32 @@ public final class TerminalTask implements Runnable {
             }
             case 1: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.finish();
                 return;
             }
             case 2: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 // terminalReady becomes true only here, after initialize returned without an
                 // exception.
                 terminalActivity.terminalReady = true;
                 ActivityTerminalBinding binding = terminalActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.imgTerminalStatus.setBackgroundResource(2131165332);
-                terminalActivity.appendColoredText("- 欢迎使用Chunkoid控制台 v2.0\n", ColorLookup.get(terminalActivity, 2131034861));
+                terminalActivity.appendColoredText("- 欢迎使用Chunkoid控制台 v2.0\n", ContextCompat.getColor(terminalActivity, 2131034861));
                 terminalActivity.scrollToBottom();
                 return;
             }
             default: {
                 int tag = TerminalActivity.TAG;
-                AppRuntime.checkParameter(terminalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 ActivityTerminalBinding binding = terminalActivity.binding;
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Asks the output view's parent to lay out again, so the container is remeasured

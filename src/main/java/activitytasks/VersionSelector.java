@@ -6,9 +6,9 @@ import com.talmeno.chunkoid.ui.activity.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import util.Utils;
 
 public final class VersionSelector extends Lambda implements Function1 {
     public final int kind;
@@ -40,14 +40,14 @@ public final class VersionSelector extends Lambda implements Function1 {
         Ref.ObjectRef state = this.state;
         switch (i) {
             case 0:
-                Utils.checkParameterNotNull(str, "version");
+                Intrinsics.checkNotNullParameter(str, "version");
                 // The label is written into the shared holder before showSelectedVersion runs, so
                 // the display reads the new value.
                 state.element = "Bedrock ".concat(str);
                 MainActivity.showSelectedVersion(view, state, passedInput);
                 return;
             default:
-                Utils.checkParameterNotNull(str, "version");
+                Intrinsics.checkNotNullParameter(str, "version");
                 state.element = "Java ".concat(str);
                 MainActivity.showSelectedVersion(view, state, passedInput);
                 return;

@@ -12,65 +12,30 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.WindowCompat;
-import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.color.MaterialColors;
 import com.talmeno.chunkoid.R;
 
-import java.io.Closeable;
 import java.io.File;
-import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
 import kotlin.io.FilePathComponents;
 import kotlin.io.FilesKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
 
 /**
- * Kotlin stdlib statics under their merged names, and the app's preferences and custom-look helpers.
+ * The app's preferences and custom-look helpers.
  */
 public class a_2 {
     /** The blurred wallpaper, kept after it is made or first read from disk. */
     public static Bitmap cachedBitmap;
-
-    public static void y(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void x(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    public static boolean m(Object first, Object second) { return Intrinsics.areEqual(first, second); }
-
-    public static void v(Object value) { Intrinsics.checkNotNull(value); }
-
-    public static void t2(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
-
-    public static void s2(Object result) { ResultKt.throwOnFailure(result); }
-
-    public static void C(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
 
     public static b_2 v2(File file) {
         FilePathComponents components = FilesKt.toComponents(file);
         return new b_2(components.getRoot(), components.getSegments());
     }
 
-    public static float E(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
-
-    public static int F(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
-
-    public static <T> List<T> a1(T element) { return CollectionsKt.listOf(element); }
-
-    public static <T extends View> T c0(View root, int id) { return ViewBindings.findChildViewById(root, id); }
-
-    public static int i0(View view, int attr) { return MaterialColors.getColor(view, attr); }
-
     /** The app's one preferences file. */
     public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
-
-    public static SharedPreferences q0(Context context) { return getPrefs(context); }
 
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import callback.CallbackHolder;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Preconditions;
 
-import checks.Checks;
+import callback.CallbackHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -15,8 +16,6 @@ import init.InitListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import support.Support;
 
 /**
  * Runs one of four deferred actions chosen by kind. Kind 0 reports permission results, 1 delivers
@@ -49,7 +48,7 @@ public final class ActionRunnable implements Runnable {
      */
     public ActionRunnable(InitListener aPayload, int aCode) {
         this(Arrays.asList(aPayload), aCode, null);
-        Checks.checkNotNull(aPayload, "initCallback cannot be null");
+        Preconditions.checkNotNull(aPayload, "initCallback cannot be null");
     }
 
     /**
@@ -58,7 +57,7 @@ public final class ActionRunnable implements Runnable {
      */
     public ActionRunnable(List aPayload, int aCode, Throwable aTarget) {
         this.kind = 2;
-        Checks.checkNotNull(aPayload, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(aPayload, "initCallbacks cannot be null");
         this.payload = new ArrayList(aPayload);
         this.code = aCode;
         this.target = aTarget;
@@ -89,10 +88,10 @@ public final class ActionRunnable implements Runnable {
                 ((PermissionResultCallback) activity).onRequestPermissionsResult(number, permissions, results);
                 break;
             case 1:
-                Support listener = (Support) ((CallbackHolder) payload).callback;
+                ResourcesCompat.FontCallback listener = (ResourcesCompat.FontCallback) ((CallbackHolder) payload).callback;
                 // A holder without a callback makes this action do nothing.
                 if (listener != null) {
-                    listener.deliverResult(number);
+                    listener.onFontRetrievalFailed(number);
                     break;
                 }
                 break;

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Objects;
 
-import support.Support;
-
 /**
  * Helpers for checking a permission request before it is sent.
  */
-public abstract class BasePermissionActivity extends Support {
+public abstract class BasePermissionActivity extends ContextCompat {
     public static void requestPermissionsSafely(Activity aActivity, String[] aPermissions, int aRequestCode) {
         HashSet hashSet;
         int i = 0;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.KeyEventDispatcher;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.x_2;
 
@@ -12,7 +13,7 @@ import app.compat.CompatHelper;
 
 import input.KeyEventComponent;
 
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleActivity extends Activity implements v_2, KeyEventComponent {
     /**
@@ -26,28 +27,28 @@ public abstract class LifecycleActivity extends Activity implements v_2, KeyEven
      */
     @Override
     public final boolean superDispatchKeyEvent(KeyEvent event) {
-        Support.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return super.dispatchKeyEvent(event);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Support.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         View decorView = getWindow().getDecorView();
-        Support.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // The pre-hierarchy hook gets the event first. Only if it declines does the component
         // dispatcher see it.
-        return (Support.dispatchBeforeHierarchy(decorView, event) || Support.dispatchKeyEvent(this, decorView, this, event) ? (char) 1 : (char) 0) != 0;
+        return (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event) ? (char) 1 : (char) 0) != 0;
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
-        Support.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         View decorView = getWindow().getDecorView();
-        Support.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Shortcut events skip the component dispatcher and fall back to Activity's default
         // handling.
-        return ((Support.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event)) ? (char) 1 : (char) 0) != 0;
+        return ((KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event)) ? (char) 1 : (char) 0) != 0;
     }
 
     @Override // android.app.Activity
@@ -59,7 +60,7 @@ public abstract class LifecycleActivity extends Activity implements v_2, KeyEven
 
     @Override // android.app.Activity
     public void onSaveInstanceState(Bundle bundle) {
-        Support.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         this.lifecycleRegistry.g();
         super.onSaveInstanceState(bundle);
     }

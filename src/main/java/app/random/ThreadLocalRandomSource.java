@@ -3,8 +3,9 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import randomness.AbstractRandomSource;
-import util.Utils;
 
 /**
  * Each calling thread gets its own generator, so no Random instance is shared between threads.
@@ -13,7 +14,7 @@ public final class ThreadLocalRandomSource extends AbstractRandomSource {
     @Override
     public final Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Utils.checkExpressionNotNull(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a transient message popup; currentPopup tracks the one last shown.
  */
@@ -20,8 +22,8 @@ public final class MessagePopup {
     public static PopupWindow currentPopup;
 
     public static void show(final Context context, String message, boolean isError) {
-        u1.a_2.y(context, "context");
-        u1.a_2.y(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         // A popup still on screen is dismissed first so messages do not stack.
         PopupWindow previousPopup = currentPopup;
         if (previousPopup != null) {

@@ -3,6 +3,8 @@ package app.wallpaper;
 import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dismisses the popup once its exit animation ends.
  */
@@ -26,7 +28,7 @@ public final class PopupDismissListener implements Animation.AnimationListener {
         PopupWindow popupWindow = this.popupWindow;
         popupWindow.dismiss();
         // currentPopup may by now hold a newer popup from MessagePopup.show.
-        if (u1.a_2.m(MessagePopup.currentPopup, popupWindow)) {
+        if (Intrinsics.areEqual(MessagePopup.currentPopup, popupWindow)) {
             MessagePopup.currentPopup = null;
         }
     }

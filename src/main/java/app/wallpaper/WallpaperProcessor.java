@@ -16,13 +16,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
@@ -55,7 +59,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u1.a_2.s2(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             InputStream inputStreamOpenInputStream = this.$context.getContentResolver().openInputStream(this.$uri);
             // A null stream from the resolver is reported as failure, not thrown.
@@ -77,17 +81,17 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             if (fMin < 1.0f) {
                 bitmapDecodeStream = Bitmap.createScaledBitmap(bitmapDecodeStream, (int) (width * fMin), (int) (height * fMin), true);
             }
-            u1.a_2.v(bitmapDecodeStream);
+            Intrinsics.checkNotNull(bitmapDecodeStream);
             // Overwrites any earlier wallpaper at this fixed path in app-private storage.
             File file = new File(this.$context.getFilesDir(), "custom_wallpaper.png");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 bitmapDecodeStream.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             } catch (Throwable th) {
-                u1.a_2.C(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            u1.a_2.C(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             // The palette comes from the possibly downscaled bitmap, at most 1920 px on a side.
             Palette palette = new Palette.Builder(bitmapDecodeStream).generate();
             boolean zIsDarkMode = u1.a_2.isDarkMode(this.$context);
@@ -118,7 +122,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             final int color = swatch != null ? swatch.getRgb() : ContextCompat.getColor(this.$context, 2131034841);
             final float[] hsl = new float[3];
             ColorUtils.RGBToHSL(Color.red(color), Color.green(color), Color.blue(color), hsl);
-            hsl[1] = u1.a_2.E(hsl[1], 0.4f, 0.7f);
+            hsl[1] = RangesKt.coerceIn(hsl[1], 0.4f, 0.7f);
             int primaryColor;
             int onPrimaryColor;
             int containerColor;
@@ -129,13 +133,13 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
                 primaryColor = ColorUtils.HSLToColor(hsl);
                 onPrimaryColor = Color.parseColor("#0A1424");
                 hsl[2] = 0.26f;
-                hsl[1] = u1.a_2.E(hsl[1] * 0.75f, 0.2f, 0.5f);
+                hsl[1] = RangesKt.coerceIn(hsl[1] * 0.75f, 0.2f, 0.5f);
                 containerColor = ColorUtils.HSLToColor(hsl);
             } else {
                 hsl[2] = 0.38f;
                 primaryColor = ColorUtils.HSLToColor(hsl);
                 hsl[2] = 0.9f;
-                hsl[1] = u1.a_2.E(hsl[1] * 0.6f, 0.15f, 0.4f);
+                hsl[1] = RangesKt.coerceIn(hsl[1] * 0.6f, 0.15f, 0.4f);
                 containerColor = ColorUtils.HSLToColor(hsl);
                 // -1 is 0xFFFFFFFF, opaque white, used on the primary color.
                 onPrimaryColor = -1;
@@ -144,21 +148,21 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             // The on-container color reuses the primary color.
             prefs.edit().putInt("custom_bg_primary_color", primaryColor).putInt("custom_bg_on_primary_color", onPrimaryColor).putInt("custom_bg_container_color", containerColor).putInt("custom_bg_on_container_color", primaryColor).apply();
             // The stored blur setting defaults to 15.
-            int iClamp = u1.a_2.F(prefs.getInt("custom_bg_blur", 15), 5, 40);
+            int iClamp = RangesKt.coerceIn(prefs.getInt("custom_bg_blur", 15), 5, 40);
             // Blur runs on a quarter-size copy. Math.max keeps each side at least 1 px, so a 3 px
             // wide image does not become 0.
             Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapDecodeStream, Math.max(1, bitmapDecodeStream.getWidth() / 4), Math.max(1, bitmapDecodeStream.getHeight() / 4), true);
-            u1.a_2.x(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
             Bitmap bitmapBlur = u1.a_2.blur(bitmapCreateScaledBitmap, iClamp);
             File file2 = new File(this.$context.getFilesDir(), "custom_wallpaper_blurred.png");
             FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
             try {
                 bitmapBlur.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream2);
             } catch (Throwable th) {
-                u1.a_2.C(fileOutputStream2, th);
+                CloseableKt.closeFinally(fileOutputStream2, th);
                 throw th;
             }
-            u1.a_2.C(fileOutputStream2, null);
+            CloseableKt.closeFinally(fileOutputStream2, null);
             // The blurred bitmap is kept in memory as well as written to disk.
             u1.a_2.cachedBitmap = bitmapBlur;
             return Boolean.TRUE;

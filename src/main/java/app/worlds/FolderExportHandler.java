@@ -18,9 +18,11 @@ import java.util.zip.ZipOutputStream;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import support.Support;
 import java.util.Iterator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.WorldEntry;
 
@@ -45,7 +47,7 @@ public final class FolderExportHandler implements ActivityResultCallback {
         Uri uri = (Uri) aResult;
         switch (i) {
             case 0:
-                Support.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null URI or no selected world exports nothing. The selection is still cleared
                 // below.
                 if (uri != null) {
@@ -70,32 +72,32 @@ public final class FolderExportHandler implements ActivityResultCallback {
                                                 zipOutputStream.putNextEntry(new ZipEntry(relativeTo.toString()));
                                                 FileInputStream fileInputStream = new FileInputStream(file2);
                                                 try {
-                                                    Support.copyTo(fileInputStream, zipOutputStream);
+                                                    ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 8192);
                                                 } catch (Throwable t) {
-                                                    Support.closeFinally(fileInputStream, t);
+                                                    CloseableKt.closeFinally(fileInputStream, t);
                                                     throw t;
                                                 }
-                                                Support.closeFinally(fileInputStream, null);
+                                                CloseableKt.closeFinally(fileInputStream, null);
                                                 // The entry is closed after its source stream,
                                                 // before the next entry starts.
                                                 zipOutputStream.closeEntry();
                                             }
                                         }
                                     } catch (Throwable t) {
-                                        Support.closeFinally(zipOutputStream, t);
+                                        CloseableKt.closeFinally(zipOutputStream, t);
                                         throw t;
                                     }
                                     // The zip stream is closed before the stream it wraps.
-                                    Support.closeFinally(zipOutputStream, null);
+                                    CloseableKt.closeFinally(zipOutputStream, null);
                                 } catch (Throwable t) {
-                                    Support.closeFinally(openOutputStream, t);
+                                    CloseableKt.closeFinally(openOutputStream, t);
                                     throw t;
                                 }
-                                Support.closeFinally(openOutputStream, null);
+                                CloseableKt.closeFinally(openOutputStream, null);
                             }
                             Context context = fragment.requireContext();
                             String message = fragment.getString(R.string.export_success);
-                            Support.checkNotNullExpressionValue(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             MessagePopup.show(context, message, false);
                         } catch (Exception e) {
                             Context context = fragment.requireContext();
@@ -109,7 +111,7 @@ public final class FolderExportHandler implements ActivityResultCallback {
                 fragment.selectedWorld = null;
                 break;
             default:
-                Support.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     WorldEntry worldEntry2 = fragment.selectedWorld;
                     if (worldEntry2 != null) {
@@ -133,7 +135,7 @@ public final class FolderExportHandler implements ActivityResultCallback {
                                     fragment.copyToDocument(a2, file3);
                                     Context context2 = fragment.requireContext();
                                     String message2 = fragment.getString(R.string.export_success);
-                                    Support.checkNotNullExpressionValue(message2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                                     MessagePopup.show(context2, message2, false);
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.worlds;
 
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one launcher row. Equality and hashing cover all four fields.
@@ -32,7 +32,7 @@ public final class GameInfo {
         }
         // String fields are compared null-safely here. The hashCode below calls them directly, so
         // all three must be non-null.
-        return Support.areEqual(packageName, other2.packageName) && Support.areEqual(displayName, other2.displayName) && Support.areEqual(subtitle, other2.subtitle);
+        return Intrinsics.areEqual(packageName, other2.packageName) && Intrinsics.areEqual(displayName, other2.displayName) && Intrinsics.areEqual(subtitle, other2.subtitle);
     }
 
     @Override

@@ -9,19 +9,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import colors.ResourceColors;
-
 import com.talmeno.chunkoid.R;
 import com.talmeno.chunkoid.databinding.ActivityMainBinding;
 import com.talmeno.chunkoid.ui.activity.MainActivity;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 import activitytasks.ActionClickListener2;
 
-import support.Support;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the world list screen. Mode 0 switches the main screen to the converter tab. Any
@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
         GameListFragment fragment = this.owner;
         switch (i) {
             case 0:
-                Support.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity host = fragment.getActivity();
                 // When the host is missing or is not MainActivity, the click does nothing.
                 FragmentActivity versionPicker = host;
@@ -54,15 +54,15 @@ public final class MainClickListener implements View.OnClickListener {
                         binding.bottomNavigation.setSelectedItemId(R.id.navigation_workbench);
                         break;
                     } else {
-                        Support.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 break;
             default:
-                Support.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fixed list of launcher entries shown in order, one row each.
-                List launcherList = Support.listOf(new GameInfo[]{new GameInfo(R.drawable.ic_mc_orange, "com.netease.x19", "基岩版：网易", "网易 Minecraft 客户端"), new GameInfo(R.drawable.ic_mc_diamond, "com.mojang.minecraftpe", "基岩版：国际版", "Mojang Minecraft PE"), new GameInfo(R.drawable.ic_mc_java_pojav, "net.kdt.pojavlaunch", "Java版：Pojav", "PojavLauncher 启动器"), new GameInfo(R.drawable.ic_mc_java_fcl, "com.tungsten.fcl", "Java版：Fcl", "Fold Craft Launcher 启动器"), new GameInfo(R.drawable.ic_mc_java_zl2, "com.movtery.zalithlauncher.v2", "Java版：ZL2", "Zalith Launcher 启动器")});
+                List launcherList = CollectionsKt.listOf(new GameInfo[]{new GameInfo(R.drawable.ic_mc_orange, "com.netease.x19", "基岩版：网易", "网易 Minecraft 客户端"), new GameInfo(R.drawable.ic_mc_diamond, "com.mojang.minecraftpe", "基岩版：国际版", "Mojang Minecraft PE"), new GameInfo(R.drawable.ic_mc_java_pojav, "net.kdt.pojavlaunch", "Java版：Pojav", "PojavLauncher 启动器"), new GameInfo(R.drawable.ic_mc_java_fcl, "com.tungsten.fcl", "Java版：Fcl", "Fold Craft Launcher 启动器"), new GameInfo(R.drawable.ic_mc_java_zl2, "com.movtery.zalithlauncher.v2", "Java版：ZL2", "Zalith Launcher 启动器")});
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext());
                 // The sheet root is inflated without a parent because the dialog receives it
                 // through setContentView.
@@ -85,10 +85,10 @@ public final class MainClickListener implements View.OnClickListener {
                     // package without a launchable activity shows the not-installed badge.
                     if (packageManager.getLaunchIntentForPackage(launcher.packageName) != null) {
                         badge.setText("已安装");
-                        badge.setTextColor(ResourceColors.getColor(fragment.requireContext(), R.color.chunk_success));
+                        badge.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.chunk_success));
                     } else {
                         badge.setText("未安装");
-                        badge.setTextColor(ResourceColors.getColor(fragment.requireContext(), R.color.chunk_danger));
+                        badge.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.chunk_danger));
                     }
                     // The listener gets the dialog, so a row click can act on the sheet.
                     itemView.setOnClickListener(new ActionClickListener2(bottomSheetDialog, fragment, launcher, 2));

@@ -23,9 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import support.Support;
 
 import world.WorldEntry;
 
@@ -45,8 +44,8 @@ public final class WorldActionHandler extends Lambda implements Function2 {
     public final Object invoke(Object aWorld, Object aAction) {
         WorldEntry worldEntry = (WorldEntry) aWorld;
         WorldAction action = (WorldAction) aAction;
-        Support.checkNotNullParameter(worldEntry, "world");
-        Support.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(worldEntry, "world");
+        Intrinsics.checkNotNullParameter(action, "action");
         GameListFragment gameListFragment = this.owner;
         Objects.requireNonNull(gameListFragment);
         switch (action.ordinal()) {
@@ -106,7 +105,7 @@ public final class WorldActionHandler extends Lambda implements Function2 {
                         arrayList.remove(worldEntry);
                         ItemAdapter adapter = gameListFragment.worldAdapter;
                         if (adapter == null) {
-                            Support.throwUninitializedPropertyAccessException("worldAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("worldAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,8 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
-
-import u1.a_2;
 
 /**
  * Typed holder for the views of the activity_settings layout. An instance exists only after bind
@@ -133,171 +132,171 @@ public final class ActivitySettingsBinding {
         int id = R.id.btn_clear_output;
         // Each cast runs before its null check. A view that exists under the right ID but has
         // another class raises ClassCastException at its cast, not the missing-view exception.
-        MaterialButton btnClearOutput = (MaterialButton) a_2.c0(rootView, R.id.btn_clear_output);
+        MaterialButton btnClearOutput = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_clear_output);
         if (btnClearOutput != null) {
             id = R.id.btn_clear_wallpaper;
-            MaterialButton btnClearWallpaper = (MaterialButton) a_2.c0(rootView, R.id.btn_clear_wallpaper);
+            MaterialButton btnClearWallpaper = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_clear_wallpaper);
             if (btnClearWallpaper != null) {
                 id = R.id.btn_pick_wallpaper;
                 // The value is cast to MaterialCardView despite the btn prefix. A MaterialButton
                 // under btn_pick_wallpaper fails this cast.
-                MaterialCardView btnPickWallpaper = (MaterialCardView) a_2.c0(rootView, R.id.btn_pick_wallpaper);
+                MaterialCardView btnPickWallpaper = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btn_pick_wallpaper);
                 if (btnPickWallpaper != null) {
                     id = R.id.item_custom_wallpaper;
-                    LinearLayout itemCustomWallpaper = (LinearLayout) a_2.c0(rootView, R.id.item_custom_wallpaper);
+                    LinearLayout itemCustomWallpaper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_custom_wallpaper);
                     if (itemCustomWallpaper != null) {
                         id = R.id.item_custom_wallpaper_header;
-                        LinearLayout itemCustomWallpaperHeader = (LinearLayout) a_2.c0(rootView, R.id.item_custom_wallpaper_header);
+                        LinearLayout itemCustomWallpaperHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_custom_wallpaper_header);
                         if (itemCustomWallpaperHeader != null) {
                             id = R.id.item_developer;
-                            LinearLayout itemDeveloper = (LinearLayout) a_2.c0(rootView, R.id.item_developer);
+                            LinearLayout itemDeveloper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_developer);
                             if (itemDeveloper != null) {
                                 id = R.id.item_developer_header;
-                                LinearLayout itemDeveloperHeader = (LinearLayout) a_2.c0(rootView, R.id.item_developer_header);
+                                LinearLayout itemDeveloperHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_developer_header);
                                 if (itemDeveloperHeader != null) {
                                     id = R.id.item_dimension_pruning;
-                                    LinearLayout itemDimensionPruning = (LinearLayout) a_2.c0(rootView, R.id.item_dimension_pruning);
+                                    LinearLayout itemDimensionPruning = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_dimension_pruning);
                                     if (itemDimensionPruning != null) {
                                         id = R.id.item_enable_log_output;
-                                        LinearLayout itemEnableLogOutput = (LinearLayout) a_2.c0(rootView, R.id.item_enable_log_output);
+                                        LinearLayout itemEnableLogOutput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_enable_log_output);
                                         if (itemEnableLogOutput != null) {
                                             id = R.id.item_output;
-                                            LinearLayout itemOutput = (LinearLayout) a_2.c0(rootView, R.id.item_output);
+                                            LinearLayout itemOutput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_output);
                                             if (itemOutput != null) {
                                                 id = R.id.item_output_header;
-                                                LinearLayout itemOutputHeader = (LinearLayout) a_2.c0(rootView, R.id.item_output_header);
+                                                LinearLayout itemOutputHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_output_header);
                                                 if (itemOutputHeader != null) {
                                                     id = R.id.item_show_terminal;
-                                                    LinearLayout itemShowTerminal = (LinearLayout) a_2.c0(rootView, R.id.item_show_terminal);
+                                                    LinearLayout itemShowTerminal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_show_terminal);
                                                     if (itemShowTerminal != null) {
                                                         id = R.id.item_show_undeveloped;
-                                                        LinearLayout itemShowUndeveloped = (LinearLayout) a_2.c0(rootView, R.id.item_show_undeveloped);
+                                                        LinearLayout itemShowUndeveloped = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_show_undeveloped);
                                                         if (itemShowUndeveloped != null) {
                                                             id = R.id.item_theme;
-                                                            LinearLayout itemTheme = (LinearLayout) a_2.c0(rootView, R.id.item_theme);
+                                                            LinearLayout itemTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_theme);
                                                             if (itemTheme != null) {
                                                                 id = R.id.item_theme_header;
-                                                                LinearLayout itemThemeHeader = (LinearLayout) a_2.c0(rootView, R.id.item_theme_header);
+                                                                LinearLayout itemThemeHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_theme_header);
                                                                 if (itemThemeHeader != null) {
                                                                     id = R.id.iv_custom_wallpaper;
-                                                                    ImageView ivCustomWallpaper = (ImageView) a_2.c0(rootView, R.id.iv_custom_wallpaper);
+                                                                    ImageView ivCustomWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_custom_wallpaper);
                                                                     if (ivCustomWallpaper != null) {
                                                                         id = R.id.iv_custom_wallpaper_arrow;
-                                                                        ImageView ivCustomWallpaperArrow = (ImageView) a_2.c0(rootView, R.id.iv_custom_wallpaper_arrow);
+                                                                        ImageView ivCustomWallpaperArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_custom_wallpaper_arrow);
                                                                         if (ivCustomWallpaperArrow != null) {
                                                                             id = R.id.iv_developer_arrow;
-                                                                            ImageView ivDeveloperArrow = (ImageView) a_2.c0(rootView, R.id.iv_developer_arrow);
+                                                                            ImageView ivDeveloperArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_developer_arrow);
                                                                             if (ivDeveloperArrow != null) {
                                                                                 id = R.id.iv_output_arrow;
-                                                                                ImageView ivOutputArrow = (ImageView) a_2.c0(rootView, R.id.iv_output_arrow);
+                                                                                ImageView ivOutputArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_output_arrow);
                                                                                 if (ivOutputArrow != null) {
                                                                                     id = R.id.iv_theme_arrow;
-                                                                                    ImageView ivThemeArrow = (ImageView) a_2.c0(rootView, R.id.iv_theme_arrow);
+                                                                                    ImageView ivThemeArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_theme_arrow);
                                                                                     if (ivThemeArrow != null) {
                                                                                         id = R.id.iv_wallpaper_preview;
                                                                                         // This is the only image cast to ShapeableImageView.
                                                                                         // A plain ImageView under iv_wallpaper_preview fails
                                                                                         // the cast even though the other image IDs accept
                                                                                         // one.
-                                                                                        ShapeableImageView ivWallpaperPreview = (ShapeableImageView) a_2.c0(rootView, R.id.iv_wallpaper_preview);
+                                                                                        ShapeableImageView ivWallpaperPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_wallpaper_preview);
                                                                                         if (ivWallpaperPreview != null) {
                                                                                             id = R.id.layout_custom_wallpaper_content;
-                                                                                            LinearLayout layoutCustomWallpaperContent = (LinearLayout) a_2.c0(rootView, R.id.layout_custom_wallpaper_content);
+                                                                                            LinearLayout layoutCustomWallpaperContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_custom_wallpaper_content);
                                                                                             if (layoutCustomWallpaperContent != null) {
                                                                                                 id = R.id.layout_developer_content;
-                                                                                                LinearLayout layoutDeveloperContent = (LinearLayout) a_2.c0(rootView, R.id.layout_developer_content);
+                                                                                                LinearLayout layoutDeveloperContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_developer_content);
                                                                                                 if (layoutDeveloperContent != null) {
                                                                                                     id = R.id.layout_output_content;
-                                                                                                    LinearLayout layoutOutputContent = (LinearLayout) a_2.c0(rootView, R.id.layout_output_content);
+                                                                                                    LinearLayout layoutOutputContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_output_content);
                                                                                                     if (layoutOutputContent != null) {
                                                                                                         id = R.id.layout_theme_content;
-                                                                                                        LinearLayout layoutThemeContent = (LinearLayout) a_2.c0(rootView, R.id.layout_theme_content);
+                                                                                                        LinearLayout layoutThemeContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_theme_content);
                                                                                                         if (layoutThemeContent != null) {
                                                                                                             id = R.id.slider_bg_dim;
                                                                                                             // Both sliders must be the Material Slider class. A
                                                                                                             // framework SeekBar under either ID fails the cast.
-                                                                                                            Slider sliderBgDim = (Slider) a_2.c0(rootView, R.id.slider_bg_dim);
+                                                                                                            Slider sliderBgDim = (Slider) ViewBindings.findChildViewById(rootView, R.id.slider_bg_dim);
                                                                                                             if (sliderBgDim != null) {
                                                                                                                 id = R.id.slider_max_memory;
-                                                                                                                Slider sliderMaxMemory = (Slider) a_2.c0(rootView, R.id.slider_max_memory);
+                                                                                                                Slider sliderMaxMemory = (Slider) ViewBindings.findChildViewById(rootView, R.id.slider_max_memory);
                                                                                                                 if (sliderMaxMemory != null) {
                                                                                                                     id = R.id.switch_custom_wallpaper;
                                                                                                                     // All nine switches are cast to MaterialSwitch. A
                                                                                                                     // SwitchCompat or framework Switch under any of
                                                                                                                     // these IDs fails the cast, because neither is a
                                                                                                                     // MaterialSwitch.
-                                                                                                                    MaterialSwitch switchCustomWallpaper = (MaterialSwitch) a_2.c0(rootView, R.id.switch_custom_wallpaper);
+                                                                                                                    MaterialSwitch switchCustomWallpaper = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_custom_wallpaper);
                                                                                                                     if (switchCustomWallpaper != null) {
                                                                                                                         id = R.id.switch_dynamic_color;
-                                                                                                                        MaterialSwitch switchDynamicColor = (MaterialSwitch) a_2.c0(rootView, R.id.switch_dynamic_color);
+                                                                                                                        MaterialSwitch switchDynamicColor = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_dynamic_color);
                                                                                                                         if (switchDynamicColor != null) {
                                                                                                                             id = R.id.switch_enable_log_output;
-                                                                                                                            MaterialSwitch switchEnableLogOutput = (MaterialSwitch) a_2.c0(rootView, R.id.switch_enable_log_output);
+                                                                                                                            MaterialSwitch switchEnableLogOutput = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_enable_log_output);
                                                                                                                             if (switchEnableLogOutput != null) {
                                                                                                                                 id = R.id.switch_extract_bg_color;
-                                                                                                                                MaterialSwitch switchExtractBgColor = (MaterialSwitch) a_2.c0(rootView, R.id.switch_extract_bg_color);
+                                                                                                                                MaterialSwitch switchExtractBgColor = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_extract_bg_color);
                                                                                                                                 if (switchExtractBgColor != null) {
                                                                                                                                     id = R.id.switch_keep_nbt;
-                                                                                                                                    MaterialSwitch switchKeepNbt = (MaterialSwitch) a_2.c0(rootView, R.id.switch_keep_nbt);
+                                                                                                                                    MaterialSwitch switchKeepNbt = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_keep_nbt);
                                                                                                                                     if (switchKeepNbt != null) {
                                                                                                                                         id = R.id.switch_low_memory;
-                                                                                                                                        MaterialSwitch switchLowMemory = (MaterialSwitch) a_2.c0(rootView, R.id.switch_low_memory);
+                                                                                                                                        MaterialSwitch switchLowMemory = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_low_memory);
                                                                                                                                         if (switchLowMemory != null) {
                                                                                                                                             id = R.id.switch_show_terminal;
-                                                                                                                                            MaterialSwitch switchShowTerminal = (MaterialSwitch) a_2.c0(rootView, R.id.switch_show_terminal);
+                                                                                                                                            MaterialSwitch switchShowTerminal = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_show_terminal);
                                                                                                                                             if (switchShowTerminal != null) {
                                                                                                                                                 id = R.id.switch_show_undeveloped;
-                                                                                                                                                MaterialSwitch switchShowUndeveloped = (MaterialSwitch) a_2.c0(rootView, R.id.switch_show_undeveloped);
+                                                                                                                                                MaterialSwitch switchShowUndeveloped = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_show_undeveloped);
                                                                                                                                                 if (switchShowUndeveloped != null) {
                                                                                                                                                     id = R.id.switch_wake_lock;
-                                                                                                                                                    MaterialSwitch switchWakeLock = (MaterialSwitch) a_2.c0(rootView, R.id.switch_wake_lock);
+                                                                                                                                                    MaterialSwitch switchWakeLock = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_wake_lock);
                                                                                                                                                     if (switchWakeLock != null) {
                                                                                                                                                         id = R.id.theme_check_dark;
-                                                                                                                                                        ImageView themeCheckDark = (ImageView) a_2.c0(rootView, R.id.theme_check_dark);
+                                                                                                                                                        ImageView themeCheckDark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.theme_check_dark);
                                                                                                                                                         if (themeCheckDark != null) {
                                                                                                                                                             id = R.id.theme_check_light;
-                                                                                                                                                            ImageView themeCheckLight = (ImageView) a_2.c0(rootView, R.id.theme_check_light);
+                                                                                                                                                            ImageView themeCheckLight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.theme_check_light);
                                                                                                                                                             if (themeCheckLight != null) {
                                                                                                                                                                 id = R.id.theme_check_system;
-                                                                                                                                                                ImageView themeCheckSystem = (ImageView) a_2.c0(rootView, R.id.theme_check_system);
+                                                                                                                                                                ImageView themeCheckSystem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.theme_check_system);
                                                                                                                                                                 if (themeCheckSystem != null) {
                                                                                                                                                                     id = R.id.theme_option_dark;
-                                                                                                                                                                    LinearLayout themeOptionDark = (LinearLayout) a_2.c0(rootView, R.id.theme_option_dark);
+                                                                                                                                                                    LinearLayout themeOptionDark = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.theme_option_dark);
                                                                                                                                                                     if (themeOptionDark != null) {
                                                                                                                                                                         id = R.id.theme_option_light;
-                                                                                                                                                                        LinearLayout themeOptionLight = (LinearLayout) a_2.c0(rootView, R.id.theme_option_light);
+                                                                                                                                                                        LinearLayout themeOptionLight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.theme_option_light);
                                                                                                                                                                         if (themeOptionLight != null) {
                                                                                                                                                                             id = R.id.theme_option_system;
-                                                                                                                                                                            LinearLayout themeOptionSystem = (LinearLayout) a_2.c0(rootView, R.id.theme_option_system);
+                                                                                                                                                                            LinearLayout themeOptionSystem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.theme_option_system);
                                                                                                                                                                             if (themeOptionSystem != null) {
                                                                                                                                                                                 id = R.id.toolbar;
                                                                                                                                                                                 // The cast requires MaterialToolbar, so a framework
                                                                                                                                                                                 // or AppCompat Toolbar under this ID fails.
-                                                                                                                                                                                MaterialToolbar toolbar = (MaterialToolbar) a_2.c0(rootView, R.id.toolbar);
+                                                                                                                                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                                                                                                 if (toolbar != null) {
                                                                                                                                                                                     id = R.id.tv_dim_value;
-                                                                                                                                                                                    TextView tvDimValue = (TextView) a_2.c0(rootView, R.id.tv_dim_value);
+                                                                                                                                                                                    TextView tvDimValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dim_value);
                                                                                                                                                                                     if (tvDimValue != null) {
                                                                                                                                                                                         id = R.id.tv_memory_value;
-                                                                                                                                                                                        TextView tvMemoryValue = (TextView) a_2.c0(rootView, R.id.tv_memory_value);
+                                                                                                                                                                                        TextView tvMemoryValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_memory_value);
                                                                                                                                                                                         if (tvMemoryValue != null) {
                                                                                                                                                                                             id = R.id.tv_settings_header_conversion;
-                                                                                                                                                                                            TextView tvSettingsHeaderConversion = (TextView) a_2.c0(rootView, R.id.tv_settings_header_conversion);
+                                                                                                                                                                                            TextView tvSettingsHeaderConversion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_settings_header_conversion);
                                                                                                                                                                                             if (tvSettingsHeaderConversion != null) {
                                                                                                                                                                                                 id = R.id.tv_settings_header_general;
-                                                                                                                                                                                                TextView tvSettingsHeaderGeneral = (TextView) a_2.c0(rootView, R.id.tv_settings_header_general);
+                                                                                                                                                                                                TextView tvSettingsHeaderGeneral = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_settings_header_general);
                                                                                                                                                                                                 if (tvSettingsHeaderGeneral != null) {
                                                                                                                                                                                                     id = R.id.tv_settings_header_performance;
-                                                                                                                                                                                                    TextView tvSettingsHeaderPerformance = (TextView) a_2.c0(rootView, R.id.tv_settings_header_performance);
+                                                                                                                                                                                                    TextView tvSettingsHeaderPerformance = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_settings_header_performance);
                                                                                                                                                                                                     if (tvSettingsHeaderPerformance != null) {
                                                                                                                                                                                                         id = R.id.tv_wallpaper_filename;
-                                                                                                                                                                                                        TextView tvWallpaperFilename = (TextView) a_2.c0(rootView, R.id.tv_wallpaper_filename);
+                                                                                                                                                                                                        TextView tvWallpaperFilename = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wallpaper_filename);
                                                                                                                                                                                                         if (tvWallpaperFilename != null) {
                                                                                                                                                                                                             id = R.id.v_custom_scrim;
                                                                                                                                                                                                             // This value is not cast. Any view class under
                                                                                                                                                                                                             // v_custom_scrim is accepted, and only its absence
                                                                                                                                                                                                             // fails.
-                                                                                                                                                                                                            View vCustomScrim = a_2.c0(rootView, R.id.v_custom_scrim);
+                                                                                                                                                                                                            View vCustomScrim = ViewBindings.findChildViewById(rootView, R.id.v_custom_scrim);
                                                                                                                                                                                                             if (vCustomScrim != null) {
                                                                                                                                                                                                                 // The root is cast to CoordinatorLayout only after
                                                                                                                                                                                                                 // every child has been found. A root of the wrong

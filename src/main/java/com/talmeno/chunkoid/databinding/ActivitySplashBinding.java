@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talmeno.chunkoid.R;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import com.talmeno.chunkoid.R;
 
 /**
  * Typed holder for the activity_splash layout. Its three view fields are never null, because bind
@@ -42,13 +42,13 @@ public final class ActivitySplashBinding {
      */
     public static ActivitySplashBinding bind(View rootView) {
         int id = R.id.fl_splash_logo;
-        FrameLayout flSplashLogo = (FrameLayout) a_2.c0(rootView, R.id.fl_splash_logo);
+        FrameLayout flSplashLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_splash_logo);
         if (flSplashLogo != null) {
             id = R.id.iv_splash_logo;
-            ImageView ivSplashLogo = (ImageView) a_2.c0(rootView, R.id.iv_splash_logo);
+            ImageView ivSplashLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_splash_logo);
             if (ivSplashLogo != null) {
                 id = R.id.progress_text;
-                TextView progressText = (TextView) a_2.c0(rootView, R.id.progress_text);
+                TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_text);
                 if (progressText != null) {
                     return new ActivitySplashBinding((RelativeLayout) rootView, flSplashLogo, ivSplashLogo, progressText);
                 }

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
-
-import u1.a_2;
 
 /**
  * Holds the views of one inflated terminal layout. The constructor is private and is only called
@@ -143,92 +142,92 @@ public final class ActivityTerminalBinding {
       id = R.id.btnSendCommand;
       // Each cast requires the view with this ID to have the field's type. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      ImageButton btnSendCommand = (ImageButton) a_2.c0(rootView, id);
+      ImageButton btnSendCommand = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCommand == null) {
         break missingId;
       }
 
       id = R.id.etCommandInput;
-      EditText etCommandInput = (EditText) a_2.c0(rootView, id);
+      EditText etCommandInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCommandInput == null) {
         break missingId;
       }
 
       id = R.id.flTerminalIcon;
-      FrameLayout flTerminalIcon = (FrameLayout) a_2.c0(rootView, id);
+      FrameLayout flTerminalIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTerminalIcon == null) {
         break missingId;
       }
 
       id = R.id.imgTerminalStatus;
-      ImageView imgTerminalStatus = (ImageView) a_2.c0(rootView, id);
+      ImageView imgTerminalStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTerminalStatus == null) {
         break missingId;
       }
 
       id = R.id.ivCustomWallpaper;
-      ImageView ivCustomWallpaper = (ImageView) a_2.c0(rootView, id);
+      ImageView ivCustomWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivTerminalIcon;
-      ImageView ivTerminalIcon = (ImageView) a_2.c0(rootView, id);
+      ImageView ivTerminalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTerminalIcon == null) {
         break missingId;
       }
 
       id = R.id.tvClear;
-      TextView tvClear = (TextView) a_2.c0(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tvDebugChunker;
-      TextView tvDebugChunker = (TextView) a_2.c0(rootView, id);
+      TextView tvDebugChunker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebugChunker == null) {
         break missingId;
       }
 
       id = R.id.tvDebugJdk;
-      TextView tvDebugJdk = (TextView) a_2.c0(rootView, id);
+      TextView tvDebugJdk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebugJdk == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = (TextView) a_2.c0(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolDash;
-      TextView tvSymbolDash = (TextView) a_2.c0(rootView, id);
+      TextView tvSymbolDash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolDash == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolSlash;
-      TextView tvSymbolSlash = (TextView) a_2.c0(rootView, id);
+      TextView tvSymbolSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolSlash == null) {
         break missingId;
       }
 
       id = R.id.tvTerminalOutput;
-      TextView tvTerminalOutput = (TextView) a_2.c0(rootView, id);
+      TextView tvTerminalOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalOutput == null) {
         break missingId;
       }
 
       id = R.id.tvTerminalPrompt;
-      TextView tvTerminalPrompt = (TextView) a_2.c0(rootView, id);
+      TextView tvTerminalPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalPrompt == null) {
         break missingId;
       }
 
       id = R.id.vCustomScrim;
       // This lookup has no cast, so any View with this ID is accepted.
-      View vCustomScrim = a_2.c0(rootView, id);
+      View vCustomScrim = ViewBindings.findChildViewById(rootView, id);
       if (vCustomScrim == null) {
         break missingId;
       }

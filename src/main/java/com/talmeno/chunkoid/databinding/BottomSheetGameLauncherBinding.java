@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
-
-import u1.a_2;
 
 /**
  * Binding for the game launcher bottom sheet. llLauncherItems is its only required child.
@@ -65,7 +64,7 @@ public final class BottomSheetGameLauncherBinding {
     int id;
     missingId: {
       id = R.id.llLauncherItems;
-      LinearLayout llLauncherItems = (LinearLayout) a_2.c0(rootView, id);
+      LinearLayout llLauncherItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLauncherItems == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
 import com.google.android.material.card.MaterialCardView;
-
-import u1.a_2;
 
 /**
  * Binding for the import type bottom sheet. Both option cards must be present and be
@@ -71,7 +70,7 @@ public final class BottomSheetImportTypeBinding {
     int id;
     missingId: {
       id = R.id.btnImportArchiveOption;
-      MaterialCardView btnImportArchiveOption = (MaterialCardView) a_2.c0(rootView, id);
+      MaterialCardView btnImportArchiveOption = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnImportArchiveOption == null) {
         break missingId;
       }
@@ -79,7 +78,7 @@ public final class BottomSheetImportTypeBinding {
       // If both cards are missing, only btnImportArchiveOption is reported, since it is checked
       // first.
       id = R.id.btnImportFolderOption;
-      MaterialCardView btnImportFolderOption = (MaterialCardView) a_2.c0(rootView, id);
+      MaterialCardView btnImportFolderOption = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnImportFolderOption == null) {
         break missingId;
       }

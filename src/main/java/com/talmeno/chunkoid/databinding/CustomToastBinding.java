@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
-
-import u1.a_2;
 
 /**
  * customToastContainer and the root are the same LinearLayout object, held in two fields.
@@ -76,13 +75,13 @@ public final class CustomToastBinding {
       LinearLayout customToastContainer = (LinearLayout) rootView;
 
       id = R.id.customToastText;
-      TextView customToastText = (TextView) a_2.c0(rootView, id);
+      TextView customToastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastText == null) {
         break missingId;
       }
 
       id = R.id.toastIcon;
-      ImageView toastIcon = (ImageView) a_2.c0(rootView, id);
+      ImageView toastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toastIcon == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
-
-import u1.a_2;
 
 /**
  * Binding for the entity warning dialog. cbDontShowAgain is its only required child and must be a
@@ -65,7 +64,7 @@ public final class DialogEntityWarningBinding {
     int id;
     missingId: {
       id = R.id.cbDontShowAgain;
-      CheckBox cbDontShowAgain = (CheckBox) a_2.c0(rootView, id);
+      CheckBox cbDontShowAgain = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDontShowAgain == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import u1.a_2;
 
 /**
  * Binding for the version picker dialog. It holds a confirm button plus one card, arrow and
@@ -96,31 +95,31 @@ public final class DialogVersionPickerBinding {
     int id;
     missingId: {
       id = R.id.btnConfirm;
-      MaterialButton btnConfirm = (MaterialButton) a_2.c0(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.cardBedrock;
-      MaterialCardView cardBedrock = (MaterialCardView) a_2.c0(rootView, id);
+      MaterialCardView cardBedrock = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBedrock == null) {
         break missingId;
       }
 
       id = R.id.cardJava;
-      MaterialCardView cardJava = (MaterialCardView) a_2.c0(rootView, id);
+      MaterialCardView cardJava = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardJava == null) {
         break missingId;
       }
 
       id = R.id.ivBedrockArrow;
-      ImageView ivBedrockArrow = (ImageView) a_2.c0(rootView, id);
+      ImageView ivBedrockArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBedrockArrow == null) {
         break missingId;
       }
 
       id = R.id.ivJavaArrow;
-      ImageView ivJavaArrow = (ImageView) a_2.c0(rootView, id);
+      ImageView ivJavaArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJavaArrow == null) {
         break missingId;
       }
@@ -128,13 +127,13 @@ public final class DialogVersionPickerBinding {
       // Both version lists must be LinearLayouts. Changing either to another container type in the
       // layout breaks this cast.
       id = R.id.llBedrockVersions;
-      LinearLayout llBedrockVersions = (LinearLayout) a_2.c0(rootView, id);
+      LinearLayout llBedrockVersions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBedrockVersions == null) {
         break missingId;
       }
 
       id = R.id.llJavaVersions;
-      LinearLayout llJavaVersions = (LinearLayout) a_2.c0(rootView, id);
+      LinearLayout llJavaVersions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJavaVersions == null) {
         break missingId;
       }

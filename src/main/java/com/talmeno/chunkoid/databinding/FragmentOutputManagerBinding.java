@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
-import u1.a_2;
 
 /**
  * Binding for the output manager screen. tvEmpty is typed as FrameLayout, not TextView, and bind
@@ -93,7 +92,7 @@ public final class FragmentOutputManagerBinding {
     int id;
     missingId: {
       id = R.id.btnGoToConverter;
-      MaterialButton btnGoToConverter = (MaterialButton) a_2.c0(rootView, id);
+      MaterialButton btnGoToConverter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoToConverter == null) {
         break missingId;
       }
@@ -102,26 +101,26 @@ public final class FragmentOutputManagerBinding {
       // The view with this ID must be an ExtendedFloatingActionButton. Any other button class
       // fails this cast.
       ExtendedFloatingActionButton fabStartGame =
-          (ExtendedFloatingActionButton) a_2.c0(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabStartGame == null) {
         break missingId;
       }
 
       id = R.id.flEmptyFolder;
-      FrameLayout flEmptyFolder = (FrameLayout) a_2.c0(rootView, id);
+      FrameLayout flEmptyFolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmptyFolder == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyFolder;
-      ImageView ivEmptyFolder = (ImageView) a_2.c0(rootView, id);
+      ImageView ivEmptyFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyFolder == null) {
         break missingId;
       }
 
       id = R.id.rvWorlds;
       // rvWorlds must be the androidx RecyclerView class imported here.
-      RecyclerView rvWorlds = (RecyclerView) a_2.c0(rootView, id);
+      RecyclerView rvWorlds = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWorlds == null) {
         break missingId;
       }
@@ -129,7 +128,7 @@ public final class FragmentOutputManagerBinding {
       id = R.id.tvEmpty;
       // This view is cast to FrameLayout despite the tv prefix, so the layout must keep it a
       // FrameLayout or subclass.
-      FrameLayout tvEmpty = (FrameLayout) a_2.c0(rootView, id);
+      FrameLayout tvEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

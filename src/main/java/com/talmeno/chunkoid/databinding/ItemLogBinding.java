@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talmeno.chunkoid.R;
-
-import u1.a_2;
 
 /**
  * Binding for one log row: a level TextView and a message TextView under a LinearLayout root.
@@ -70,13 +69,13 @@ public final class ItemLogBinding {
     int id;
     missingId: {
       id = R.id.tvLogLevel;
-      TextView tvLogLevel = (TextView) a_2.c0(rootView, id);
+      TextView tvLogLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogLevel == null) {
         break missingId;
       }
 
       id = R.id.tvLogMessage;
-      TextView tvLogMessage = (TextView) a_2.c0(rootView, id);
+      TextView tvLogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogMessage == null) {
         break missingId;
       }

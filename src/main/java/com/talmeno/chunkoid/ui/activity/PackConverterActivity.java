@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.material.color.MaterialColors;
 import com.talmeno.chunkoid.databinding.ActivityPackConverterBinding;
 import com.google.android.material.card.MaterialCardView;
 
@@ -202,14 +203,14 @@ public final class PackConverterActivity extends AppCompatActivity {
             // Colour 0 is fully transparent, and setting it replaces the drawable the button may
             // have held while it was selected.
             binding.btnDirBedrockToJava.setBackgroundColor(0);
-            int defaultText = u1.a_2.i0(binding.getRoot(), 0x7f030115);
+            int defaultText = MaterialColors.getColor(binding.getRoot(), 0x7f030115);
             binding.tvDirBedrockToJava.setTextColor(defaultText);
         } else {
             binding.btnDirBedrockToJava.setBackground(selected);
             binding.tvDirBedrockToJava.setTextColor(textColor);
 
             binding.btnDirJavaToBedrock.setBackgroundColor(0);
-            int defaultText = u1.a_2.i0(binding.getRoot(), 0x7f030115);
+            int defaultText = MaterialColors.getColor(binding.getRoot(), 0x7f030115);
             binding.tvDirJavaToBedrock.setTextColor(defaultText);
         }
     }
