@@ -1,7 +1,10 @@
 package B1;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
- * Joins both a_2 interfaces into one type and declares nothing of its own.
+ * Joins KCallable and Function into one type and declares nothing of its own.
  */
-public interface c_2 extends a_2, m1.a_2 {
+public interface c_2 extends KCallable, Function {
 }

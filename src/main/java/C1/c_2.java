@@ -2,17 +2,18 @@ package C1;
 
 import java.util.Iterator;
 
-import v1.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class c_2 implements d_2 {
+public final class c_2 implements Sequence {
     public final int a;
     public final Object c_3;
-    public final l_2 b;
+    public final Function1 b;
 
     /**
      * Mode 0: c_3 is fixed to c.h_2.b and iteration goes through b_2.
      */
-    public c_2(n1.a_2 transform) {
+    public c_2(Function1 transform) {
         this.a = 0;
         this.c_3 = c.h_2.b;
         this.b = transform;
@@ -21,7 +22,7 @@ public final class c_2 implements d_2 {
     /**
      * Mode 1: h_2 passes each element of sequence through transform.
      */
-    public c_2(D1.c_2 sequence, n1.a_2 transform) {
+    public c_2(Sequence sequence, Function1 transform) {
         this.a = 1;
         this.c_3 = sequence;
         this.b = transform;

@@ -5,18 +5,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-
-import n1.p_2;
+import kotlin.sequences.Sequence;
 
 public abstract class e_2 extends f_2 {
     /**
-     * Collects a sequence into a list. Empty gives p_2.a, one element goes through a1, and more
+     * Collects a sequence into a list. Empty gives the empty list, one element goes through a1, and more
      * give a new ArrayList.
      */
-    public static List J2(d_2 sequence) {
+    public static List J2(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return p_2.a;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -8,31 +8,31 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilePathComponents;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
-import n1.n_2;
-import n1.p_2;
-
-import u1.i_2;
-import u1.j_2;
-
-public abstract class f_2 extends u1.a_2 {
-    public static d_2 F2(d_2 sequence) {
-        // Wraps in a_2 only once; an a_2 is returned as is.
-        return sequence instanceof a_2 ? sequence : new a_2(sequence);
+public abstract class f_2 {
+    public static Sequence F2(Sequence sequence) {
+        // Wraps in ConstrainedOnceSequence only once; one is returned as is.
+        return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(sequence);
     }
 
     /**
      * Deletes a file tree children first and keeps going after failures. It returns false if any
      * entry still exists after its delete failed.
      */
-    public static boolean G2(File file) {
+    public static boolean deleteRecursively(File file) {
         Intrinsics.checkNotNullParameter(file, "<this>");
-        i_2 walk = new i_2(file, j_2.BOTTOM_UP);
-        u1.g_2 iterator = new u1.g_2(walk);
+        FileTreeWalk walk = new FileTreeWalk(file, FileWalkDirection.BOTTOM_UP);
+        Iterator<File> iterator = walk.iterator();
         boolean result = true;
-        while (iterator.b()) {
-            File file2 = (File) iterator.c();
+        while (iterator.hasNext()) {
+            File file2 = iterator.next();
             // A failed delete of something already gone still counts as success.
             if (!file2.delete() && file2.exists()) {
                 result = false;
@@ -45,8 +45,8 @@ public abstract class f_2 extends u1.a_2 {
      * Drops "." segments and folds each ".." into the preceding name. A ".." stays when nothing,
      * or only "..", precedes it. So a/./b/../c becomes a/c, and ../x stays ../x.
      */
-    public static final u1.b_2 H2(u1.b_2 components) {
-        List<File> list = components.b;
+    public static final FilePathComponents normalize(FilePathComponents components) {
+        List<File> list = components.getSegments();
         ArrayList arrayList = new ArrayList(list.size());
         for (File file : list) {
             String name = file.getName();
@@ -67,23 +67,23 @@ public abstract class f_2 extends u1.a_2 {
                 }
             }
         }
-        return new u1.b_2(components.a, arrayList);
+        return new FilePathComponents(components.getRoot(), arrayList);
     }
 
     /**
      * Returns file relative to file2 after normalizing both. It throws IllegalArgumentException
      * when no relative path exists.
      */
-    public static File I2(File file, File file2) {
+    public static File relativeTo(File file, File file2) {
         Intrinsics.checkNotNullParameter(file, "<this>");
-        u1.b_2 thisComponents = H2(u1.a_2.v2(file));
-        u1.b_2 baseComponents = H2(u1.a_2.v2(file2));
+        FilePathComponents thisComponents = normalize(FilesKt.toComponents(file));
+        FilePathComponents baseComponents = normalize(FilesKt.toComponents(file2));
         String str = null;
         relative:
-        if (Intrinsics.areEqual(thisComponents.a, baseComponents.a)) {
-            List list = baseComponents.b;
+        if (Intrinsics.areEqual(thisComponents.getRoot(), baseComponents.getRoot())) {
+            List list = baseComponents.getSegments();
             int size = list.size();
-            List list2 = thisComponents.b;
+            List list2 = thisComponents.getSegments();
             int size2 = list2.size();
             int min = Math.min(size2, size);
             int i = 0;
@@ -115,11 +115,11 @@ public abstract class f_2 extends u1.a_2 {
                 // rest holds the components of this after the shared prefix.
                 List rest;
                 if (i == 0) {
-                    rest = n_2.N2(list2);
+                    rest = CollectionsKt.toList(list2);
                 } else {
                     int remaining = list2.size() - i;
                     if (remaining <= 0) {
-                        rest = p_2.a;
+                        rest = CollectionsKt.emptyList();
                     } else if (remaining == 1) {
                         if (list2.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
@@ -143,7 +143,7 @@ public abstract class f_2 extends u1.a_2 {
                 }
                 String separator = File.separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                n_2.L2(rest, sb, separator, "", "", -1, "...", null);
+                CollectionsKt.joinTo(rest, sb, separator, "", "", -1, "...", null);
             }
             // Identical paths give an empty string.
             str = sb.toString();

@@ -2,13 +2,16 @@ package C1;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Exposes the sequence as an Iterable, for example for for-each loops.
  */
-public final class g_2 implements Iterable, x1.a_2 {
-    public final d_2 a;
+public final class g_2 implements Iterable, KMappedMarker {
+    public final Sequence a;
 
-    public g_2(D1.c_2 sequence) {
+    public g_2(Sequence sequence) {
         this.a = sequence;
     }
 

@@ -2,17 +2,20 @@ package C1;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Iterator for mapping mode 1. It pulls from the source sequence and transforms each element only
  * when next is called.
  */
-public final class h_2 implements Iterator, x1.a_2 {
+public final class h_2 implements Iterator, KMappedMarker {
     public final Iterator a;
     public final c_2 b;
 
     public h_2(c_2 sequence) {
         this.b = sequence;
-        this.a = ((d_2) sequence.c_3).iterator();
+        this.a = ((Sequence) sequence.c_3).iterator();
     }
 
     @Override // java.util.Iterator
@@ -22,7 +25,7 @@ public final class h_2 implements Iterator, x1.a_2 {
 
     @Override // java.util.Iterator
     public final Object next() {
-        return this.b.b.f(this.a.next());
+        return this.b.b.invoke(this.a.next());
     }
 
     @Override // java.util.Iterator

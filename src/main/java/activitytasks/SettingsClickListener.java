@@ -105,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // in the output folder stay. A folder whose recursive delete reports
                             // failure is not counted. For example, with three subfolders where one
                             // delete fails, the message ends in "(2)".
-                            if (file.isDirectory() && f_2.G2(file)) {
+                            if (file.isDirectory() && f_2.deleteRecursively(file)) {
                                 deletedCount++;
                             }
                         }

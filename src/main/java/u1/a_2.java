@@ -17,20 +17,12 @@ import com.talmeno.chunkoid.R;
 
 import java.io.File;
 
-import kotlin.io.FilePathComponents;
-import kotlin.io.FilesKt;
-
 /**
  * The app's preferences and custom-look helpers.
  */
 public class a_2 {
     /** The blurred wallpaper, kept after it is made or first read from disk. */
     public static Bitmap cachedBitmap;
-
-    public static b_2 v2(File file) {
-        FilePathComponents components = FilesKt.toComponents(file);
-        return new b_2(components.getRoot(), components.getSegments());
-    }
 
     /** The app's one preferences file. */
     public static SharedPreferences getPrefs(Context context) {

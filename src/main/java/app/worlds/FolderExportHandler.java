@@ -65,7 +65,7 @@ public final class FolderExportHandler implements ActivityResultCallback {
                                             File file2 = (File) it.next();
                                             // Entries are named relative to the world root. For
                                             // example, root/db/000.log becomes "db/000.log".
-                                            File relativeTo = f_2.I2(file2, file);
+                                            File relativeTo = f_2.relativeTo(file2, file);
                                             // Only files get entries, so empty directories are
                                             // absent from the archive.
                                             if (!file2.isDirectory()) {

@@ -98,7 +98,7 @@ public final class WorldActionHandler extends Lambda implements Function2 {
                     // If the folder is gone or is a file, nothing is deleted and the entry stays
                     // in the list.
                     if (file2.exists() && file2.isDirectory()) {
-                        f_2.G2(file2);
+                        f_2.deleteRecursively(file2);
                         ArrayList arrayList = gameListFragment.worlds;
                         // The entry is removed only after recursive deletion returns. The adapter
                         // is then notified of the changed list.

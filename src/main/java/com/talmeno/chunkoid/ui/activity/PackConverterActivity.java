@@ -141,11 +141,11 @@ public final class PackConverterActivity extends AppCompatActivity {
     public final void clearTempFiles() {
         File inputDir = new File(getFilesDir(), "input");
         if (inputDir.exists()) {
-            f_2.G2(inputDir);
+            f_2.deleteRecursively(inputDir);
         }
         File outputDir = new File(getFilesDir(), "output");
         if (outputDir.exists()) {
-            f_2.G2(outputDir);
+            f_2.deleteRecursively(outputDir);
         }
     }
 

@@ -1,5 +1,0 @@
-package B1;
-
-/** kotlin.reflect.KCallable. */
-public interface a_2 extends kotlin.reflect.KCallable {
-}

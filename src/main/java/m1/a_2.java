@@ -1,5 +1,0 @@
-package m1;
-
-/** The kotlin.Function marker. */
-public interface a_2 extends kotlin.Function {
-}

@@ -1,5 +1,0 @@
-package x1;
-
-/** kotlin.jvm.internal.markers.KMappedMarker. */
-public interface a_2 extends kotlin.jvm.internal.markers.KMappedMarker {
-}
