@@ -16,7 +16,7 @@ import com.talmeno.chunkoid.ui.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u1.a_2;
+import u1.CustomLook;
 
 /**
  * Click handler for MainActivity's buttons. Kinds 0 to 3 are single actions, and any other kind
@@ -97,7 +97,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         if (!hasWorldName) {
                             MessagePopup.show(activity, "无法获取世界名称", true);
                         } else if (proceed) {
-                            SharedPreferences prefs = a_2.getPrefs(activity);
+                            SharedPreferences prefs = CustomLook.getPrefs(activity);
                             // The key defaults to false, so the warning dialog appears on every
                             // attempt until the flag is stored as true.
                             boolean longEntity = prefs.getBoolean("hide_entity_warning", false);

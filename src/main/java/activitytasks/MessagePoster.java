@@ -23,6 +23,6 @@ public final class MessagePoster {
     public final void showMessage(String message, int code) {
         Intrinsics.checkNotNullParameter(message, "message");
         Activity activity = this.activity;
-        activity.runOnUiThread(new a.n_2(code, 4, activity, message));
+        activity.runOnUiThread(new a.MessageRunnable(code, 4, activity, message));
     }
 }

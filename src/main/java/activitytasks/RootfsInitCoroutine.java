@@ -2,8 +2,6 @@ package activitytasks;
 
 import android.util.Log;
 
-import androidx.lifecycle.Z_2;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -42,11 +40,11 @@ public final class RootfsInitCoroutine extends SuspendLambda implements Function
         // A failed result handed in on resume is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
         try {
-            // The extraction step runs only when Z_2.r returns false; otherwise the code goes
-            // straight to copying cli.jar.
-            if (!Z_2.r(splashActivity)) {
+            // The extraction step runs only when RuntimeInstaller.isInstalled returns false; otherwise
+            // the code goes straight to copying cli.jar.
+            if (!RuntimeInstaller.isInstalled(splashActivity)) {
                 SplashHolder holder = new SplashHolder(splashActivity);
-                if (!Z_2.i(splashActivity, holder)) {
+                if (!RuntimeInstaller.install(splashActivity, holder)) {
                     Log.e(splashActivity.TAG, "Failed to extract rootfs");
                     result = Boolean.FALSE;
                     return result;

@@ -17,7 +17,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u1.a_2;
+import u1.CustomLook;
 
 /**
  * One listener class serves every clickable row of the settings screen, and the action code picks
@@ -271,10 +271,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 new File(settingsActivity.getFilesDir(), "custom_wallpaper_blurred.png").delete();
                 // The in-memory cache is cleared along with the files, so the next load cannot
                 // reuse the removed image.
-                u1.a_2.cachedBitmap = null;
+                u1.CustomLook.cachedBitmap = null;
                 // Turns the feature off and removes all four stored colors in one apply, so a
                 // later enable does not pick up colors from the deleted image.
-                a_2.getPrefs(settingsActivity).edit().putBoolean("custom_bg_enabled", false).remove("custom_bg_primary_color").remove("custom_bg_on_primary_color").remove("custom_bg_container_color").remove("custom_bg_on_container_color").apply();
+                CustomLook.getPrefs(settingsActivity).edit().putBoolean("custom_bg_enabled", false).remove("custom_bg_primary_color").remove("custom_bg_on_primary_color").remove("custom_bg_container_color").remove("custom_bg_on_container_color").apply();
                 settingsActivity.clearCustomColors();
                 ActivitySettingsBinding binding = settingsActivity.binding;
                 if (binding == null) {

@@ -5,7 +5,7 @@ import com.talmeno.chunkoid.ui.activity.SplashActivity;
 import java.util.function.IntConsumer;
 
 /**
- * Progress sink of the runtime installer (Z_2.i): its 0..100 are shown as 0..70 on the splash.
+ * Progress sink of the runtime installer (RuntimeInstaller.install): its 0..100 are shown as 0..70 on the splash.
  */
 public final class SplashHolder implements IntConsumer {
     public final SplashActivity activity;

@@ -35,12 +35,12 @@ public final class CardCollector implements Runnable {
         if (cards.isEmpty()) {
             PackConverterActivity.collectCards(root, cards);
         }
-        boolean custom = u1.a_2.P0(activity) && u1.a_2.N0(activity);
+        boolean custom = u1.CustomLook.isCustomBackgroundEnabled(activity) && u1.CustomLook.isExtractColorEnabled(activity);
         if (!custom && themeColors.isEmpty()) {
             return;
         }
-        Integer cardColor = custom ? u1.a_2.w0(activity) : null;
-        ColorStateList textColor = custom ? ColorStateList.valueOf(u1.a_2.v0(activity)) : null;
+        Integer cardColor = custom ? u1.CustomLook.getContainerColor(activity) : null;
+        ColorStateList textColor = custom ? ColorStateList.valueOf(u1.CustomLook.getOnContainerColor(activity)) : null;
         for (MaterialCardView card : cards) {
             themeColors.putIfAbsent(card, card.getCardBackgroundColor());
             card.setCardBackgroundColor(cardColor != null ? ColorStateList.valueOf(cardColor) : themeColors.get(card));

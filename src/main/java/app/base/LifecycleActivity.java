@@ -6,8 +6,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.view.KeyEventDispatcher;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.compat.CompatHelper;
 
@@ -15,11 +16,11 @@ import input.KeyEventComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class LifecycleActivity extends Activity implements v_2, KeyEventComponent {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventComponent {
     /**
      * Each activity instance gets its own registry, created with this activity.
      */
-    public final x_2 lifecycleRegistry = new x_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
      * Calls Activity's own dispatch directly. A handler given this object can then fall back to
@@ -61,7 +62,7 @@ public abstract class LifecycleActivity extends Activity implements v_2, KeyEven
     @Override // android.app.Activity
     public void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        this.lifecycleRegistry.g();
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(bundle);
     }
 }

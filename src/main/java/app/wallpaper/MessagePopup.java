@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import X.n_2;
+import X.PopupExitRunnable;
 
 import android.content.Context;
 import android.os.Handler;
@@ -51,7 +51,7 @@ public final class MessagePopup {
         popupWindow.showAtLocation(popupView.getRootView(), 8388693, 24, 300);
         currentPopup = popupWindow;
         popupView.startAnimation(AnimationUtils.loadAnimation(context, 2130772014));
-        // The n_2 task runs on the main looper 3000 ms after showing.
-        new Handler(Looper.getMainLooper()).postDelayed(new n_2(context, popupView, popupWindow, 4), 3000L);
+        // The PopupExitRunnable task runs on the main looper 3000 ms after showing.
+        new Handler(Looper.getMainLooper()).postDelayed(new PopupExitRunnable(context, popupView, popupWindow, 4), 3000L);
     }
 }

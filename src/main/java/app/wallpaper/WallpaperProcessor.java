@@ -94,7 +94,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             CloseableKt.closeFinally(fileOutputStream, null);
             // The palette comes from the possibly downscaled bitmap, at most 1920 px on a side.
             Palette palette = new Palette.Builder(bitmapDecodeStream).generate();
-            boolean zIsDarkMode = u1.a_2.isDarkMode(this.$context);
+            boolean zIsDarkMode = u1.CustomLook.isDarkMode(this.$context);
             // prefer a swatch that suits the theme, then the dominant one
             Palette.Swatch swatch = palette.getDominantSwatch();
             if (zIsDarkMode) {
@@ -144,7 +144,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
                 // -1 is 0xFFFFFFFF, opaque white, used on the primary color.
                 onPrimaryColor = -1;
             }
-            SharedPreferences prefs = u1.a_2.getPrefs(this.$context);
+            SharedPreferences prefs = u1.CustomLook.getPrefs(this.$context);
             // The on-container color reuses the primary color.
             prefs.edit().putInt("custom_bg_primary_color", primaryColor).putInt("custom_bg_on_primary_color", onPrimaryColor).putInt("custom_bg_container_color", containerColor).putInt("custom_bg_on_container_color", primaryColor).apply();
             // The stored blur setting defaults to 15.
@@ -153,7 +153,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             // wide image does not become 0.
             Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapDecodeStream, Math.max(1, bitmapDecodeStream.getWidth() / 4), Math.max(1, bitmapDecodeStream.getHeight() / 4), true);
             Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
-            Bitmap bitmapBlur = u1.a_2.blur(bitmapCreateScaledBitmap, iClamp);
+            Bitmap bitmapBlur = u1.CustomLook.blur(bitmapCreateScaledBitmap, iClamp);
             File file2 = new File(this.$context.getFilesDir(), "custom_wallpaper_blurred.png");
             FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
             try {
@@ -164,7 +164,7 @@ public final class WallpaperProcessor extends SuspendLambda implements Function2
             }
             CloseableKt.closeFinally(fileOutputStream2, null);
             // The blurred bitmap is kept in memory as well as written to disk.
-            u1.a_2.cachedBitmap = bitmapBlur;
+            u1.CustomLook.cachedBitmap = bitmapBlur;
             return Boolean.TRUE;
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public final class GameListFragment extends Fragment {
         return binding.getRoot();
     }
 
-    /** Lists the world folders of the output folder; after a conversion a.n_2 builds the tab again (showTab(true)). */
+    /** Lists the world folders of the output folder; after a conversion a.MessageRunnable builds the tab again (showTab(true)). */
     public void loadWorlds() {
         worlds.clear();
         File[] dirs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output").listFiles(File::isDirectory);

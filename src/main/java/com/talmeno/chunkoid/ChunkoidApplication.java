@@ -11,7 +11,7 @@ public final class ChunkoidApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Read once per start: the settings screen says a change takes effect when the app restarts.
-        if (u1.a_2.getPrefs(this).getBoolean("dynamic_color", false)) {
+        if (u1.CustomLook.getPrefs(this).getBoolean("dynamic_color", false)) {
             DynamicColors.applyToActivitiesIfAvailable(this);
         }
     }

@@ -31,13 +31,13 @@ public class LookTest {
   @Before
   public void setUp() throws Exception {
     context = RuntimeEnvironment.getApplication();
-    u1.a_2.cachedBitmap = null;
+    u1.CustomLook.cachedBitmap = null;
     Bitmap wallpaper = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
     wallpaper.eraseColor(Color.BLUE);
     try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "custom_wallpaper_blurred.png"))) {
       wallpaper.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    u1.a_2.getPrefs(context).edit().putBoolean("custom_bg_enabled", true).putInt("custom_bg_dim", 40).apply();
+    u1.CustomLook.getPrefs(context).edit().putBoolean("custom_bg_enabled", true).putInt("custom_bg_dim", 40).apply();
   }
 
   private static void assertShown(Activity activity, int wallpaperId, int scrimId) {
@@ -56,7 +56,7 @@ public class LookTest {
     // The terminal layout spells the same views in camelCase.
     assertShown(Robolectric.buildActivity(TerminalActivity.class).setup().get(), R.id.ivCustomWallpaper, R.id.vCustomScrim);
 
-    u1.a_2.getPrefs(context).edit().putBoolean("custom_bg_enabled", false).apply();
+    u1.CustomLook.getPrefs(context).edit().putBoolean("custom_bg_enabled", false).apply();
     pack.pause().resume();
     assertEquals(View.GONE, pack.get().findViewById(R.id.iv_custom_wallpaper).getVisibility());
     assertEquals(View.GONE, pack.get().findViewById(R.id.v_custom_scrim).getVisibility());
@@ -70,7 +70,7 @@ public class LookTest {
         sharp.setPixel(x, y, x < 20 ? Color.BLACK : Color.WHITE);
       }
     }
-    Bitmap blurred = u1.a_2.blur(sharp, 4);
+    Bitmap blurred = u1.CustomLook.blur(sharp, 4);
     assertEquals(40, blurred.getWidth());
     int left = Color.red(blurred.getPixel(19, 5));
     int right = Color.red(blurred.getPixel(20, 5));

@@ -217,7 +217,7 @@ public class MainTest {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
     MainActivity main = importWorld();
-    u1.a_2.getPrefs(main).edit().putBoolean("enable_conversion_log", true).putBoolean("keep_nether", false).commit();
+    u1.CustomLook.getPrefs(main).edit().putBoolean("enable_conversion_log", true).putBoolean("keep_nether", false).commit();
     main.targetVersion = "BEDROCK_R21_130";
     main.onTargetVersionChanged();
 
@@ -254,7 +254,7 @@ public class MainTest {
     MainActivity main = controller.get();
     assertEquals(View.GONE, main.binding.navDrawer.navItemTerminal.getVisibility());
     assertEquals(View.GONE, main.binding.navDrawer.navItemMapDownloader.getVisibility());
-    u1.a_2.getPrefs(main).edit().putBoolean("show_terminal", true).putBoolean("show_undeveloped", true).apply();
+    u1.CustomLook.getPrefs(main).edit().putBoolean("show_terminal", true).putBoolean("show_undeveloped", true).apply();
     controller.pause().resume();
     assertEquals(View.VISIBLE, main.binding.navDrawer.navItemTerminal.getVisibility());
     assertEquals(View.VISIBLE, main.binding.navDrawer.navItemMapDownloader.getVisibility());

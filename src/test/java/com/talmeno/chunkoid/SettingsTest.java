@@ -55,7 +55,7 @@ public class SettingsTest {
     public void eachSwitchShowsAndWritesItsKey() {
         SettingsActivity activity = start();
         ActivitySettingsBinding b = activity.binding;
-        SharedPreferences prefs = u1.a_2.getPrefs(activity);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(activity);
         // the extract-colour switch recreates the screen, so it comes last
         Object[][] rows = {
                 {b.switchDynamicColor, "dynamic_color", false},
@@ -86,7 +86,7 @@ public class SettingsTest {
         assertEquals(0, activity.binding.themeCheckSystem.getVisibility());
         activity.binding.themeOptionDark.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("dark", u1.a_2.getPrefs(activity).getString("theme_mode", null));
+        assertEquals("dark", u1.CustomLook.getPrefs(activity).getString("theme_mode", null));
         assertEquals(0, activity.binding.themeCheckDark.getVisibility());
         assertEquals(8, activity.binding.themeCheckSystem.getVisibility());
     }
@@ -95,7 +95,7 @@ public class SettingsTest {
     public void dimSliderValueIsStoredAndShown() {
         SettingsActivity activity = start();
         activity.binding.sliderBgDim.setValue(60);
-        assertEquals(60, u1.a_2.getPrefs(activity).getInt("custom_bg_dim", -1));
+        assertEquals(60, u1.CustomLook.getPrefs(activity).getInt("custom_bg_dim", -1));
         assertEquals("60%", activity.binding.tvDimValue.getText().toString());
         assertEquals(60f, start().binding.sliderBgDim.getValue(), 0f);
     }
@@ -116,7 +116,7 @@ public class SettingsTest {
 
     @Test
     public void extractedColoursColourTheCardsUntilTheWallpaperIsCleared() throws Exception {
-        SharedPreferences prefs = u1.a_2.getPrefs(RuntimeEnvironment.getApplication());
+        SharedPreferences prefs = u1.CustomLook.getPrefs(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("custom_bg_extract_color", true).apply();
         SettingsActivity activity = start();
         idle();
@@ -165,7 +165,7 @@ public class SettingsTest {
         }
         TextView text = MessagePopup.currentPopup.getContentView().findViewById(R.id.customToastText);
         assertEquals(activity.getString(R.string.settings_wallpaper_failed), text.getText().toString());
-        assertFalse(u1.a_2.getPrefs(activity).getBoolean("custom_bg_enabled", false));
+        assertFalse(u1.CustomLook.getPrefs(activity).getBoolean("custom_bg_enabled", false));
     }
 
     /** Picks a red image as the wallpaper and waits until it is processed; returns the prefs. */
@@ -177,7 +177,7 @@ public class SettingsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pick(activity, picked);
-        SharedPreferences prefs = u1.a_2.getPrefs(activity);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(activity);
         for (int i = 0; i < 500 && !prefs.getBoolean("custom_bg_enabled", false); i++) {
             idle();
         }
@@ -220,7 +220,7 @@ public class SettingsTest {
         assertTrue(activity.binding.switchKeepEnd.isChecked());
         activity.binding.switchKeepNether.performClick();
         activity.binding.switchKeepEnd.performClick();
-        SharedPreferences prefs = u1.a_2.getPrefs(activity);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(activity);
         assertFalse(prefs.getBoolean("keep_nether", true));
         assertFalse(prefs.getBoolean("keep_end", true));
         assertTrue(prefs.contains("keep_nether") && prefs.contains("keep_end"));

@@ -38,7 +38,7 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
     }
 
     @Override

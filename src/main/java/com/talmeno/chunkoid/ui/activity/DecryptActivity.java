@@ -29,7 +29,7 @@ public class DecryptActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
     }
 
     @Override

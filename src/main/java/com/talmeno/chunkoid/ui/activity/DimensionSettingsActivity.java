@@ -22,7 +22,7 @@ public final class DimensionSettingsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences prefs = u1.a_2.getPrefs(this);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(this);
         binding.switchKeepNether.setChecked(prefs.getBoolean("keep_nether", true));
         binding.switchKeepNether.setOnCheckedChangeListener(new PrefToggleListener(0, prefs));
         binding.switchKeepEnd.setChecked(prefs.getBoolean("keep_end", true));
@@ -32,7 +32,7 @@ public final class DimensionSettingsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
     }
 
     @Override

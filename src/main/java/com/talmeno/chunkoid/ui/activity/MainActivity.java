@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
         // The developer switches in the settings show the terminal and the undeveloped items in the drawer.
-        SharedPreferences prefs = u1.a_2.getPrefs(this);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(this);
         binding.navDrawer.navItemTerminal.setVisibility(prefs.getBoolean("show_terminal", false) ? View.VISIBLE : View.GONE);
         binding.navDrawer.navItemMapDownloader.setVisibility(prefs.getBoolean("show_undeveloped", false) ? View.VISIBLE : View.GONE);
     }
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
                     .show();
             return;
         }
-        SharedPreferences prefs = u1.a_2.getPrefs(this);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(this);
         File output = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "chunkoid output"), worldName);
         int memory = prefs.getInt("max_memory_mb", 1024);
         if (prefs.getBoolean("low_memory_mode", false)) {

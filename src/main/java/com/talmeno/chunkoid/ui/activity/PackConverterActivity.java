@@ -112,7 +112,7 @@ public final class PackConverterActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
         // The highlight and colours are rebuilt on every resume, so changes made while the
         // activity was in the background show up again.
         updateDirection(direction);
@@ -172,11 +172,11 @@ public final class PackConverterActivity extends AppCompatActivity {
 
         // Both checks must pass before the custom colours are used. Otherwise the background and
         // text both fall back to the resource colours.
-        boolean hasPerms = u1.a_2.P0(this) && u1.a_2.N0(this);
+        boolean hasPerms = u1.CustomLook.isCustomBackgroundEnabled(this) && u1.CustomLook.isExtractColorEnabled(this);
 
         int cardBg;
         if (hasPerms) {
-            Integer custom = u1.a_2.w0(this);
+            Integer custom = u1.CustomLook.getContainerColor(this);
             // A null custom colour also falls back to the resource background, so a granted check
             // alone never leaves cardBg unset.
             cardBg = custom != null ? custom : ContextCompat.getColor(this, 0x7f050340);
@@ -185,7 +185,7 @@ public final class PackConverterActivity extends AppCompatActivity {
         }
 
         int textColor = hasPerms
-                ? u1.a_2.v0(this)
+                ? u1.CustomLook.getOnContainerColor(this)
                 : ContextCompat.getColor(this, 0x7f050341);
 
         GradientDrawable selected = new GradientDrawable();

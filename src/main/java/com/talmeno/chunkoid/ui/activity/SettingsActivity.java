@@ -66,7 +66,7 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.btnClearWallpaper.setOnClickListener(new SettingsClickListener(this, 10));
 
         // Each switch shows the stored value before its listener is attached.
-        SharedPreferences prefs = u1.a_2.getPrefs(this);
+        SharedPreferences prefs = u1.CustomLook.getPrefs(this);
         bindSwitch(binding.switchDynamicColor, prefs, "dynamic_color", false, new SettingsCheckListener(0, prefs, this));
         bindSwitch(binding.switchCustomWallpaper, prefs, "custom_bg_enabled", false, new SettingsCheckListener(this, prefs));
         bindSwitch(binding.switchExtractBgColor, prefs, "custom_bg_extract_color", false, new SettingsCheckListener(2, prefs, this));
@@ -82,7 +82,7 @@ public final class SettingsActivity extends AppCompatActivity {
         binding.sliderBgDim.addOnChangeListener((slider, value, fromUser) -> {
             prefs.edit().putInt("custom_bg_dim", (int) value).apply();
             binding.tvDimValue.setText((int) value + "%");
-            u1.a_2.i(this);
+            u1.CustomLook.applyLook(this);
         });
         binding.sliderMaxMemory.setValue(prefs.getInt("max_memory_mb", 1024));
         binding.tvMemoryValue.setText(prefs.getInt("max_memory_mb", 1024) + " MB");
@@ -104,7 +104,7 @@ public final class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
     }
 
     @Override
@@ -117,9 +117,9 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     public final void applyTheme(String mode) {
-        u1.a_2.getPrefs(this).edit().putString("theme_mode", mode).apply();
+        u1.CustomLook.getPrefs(this).edit().putString("theme_mode", mode).apply();
         showThemeCheck(mode);
-        u1.a_2.applyThemeMode(this);
+        u1.CustomLook.applyThemeMode(this);
     }
 
     private void showThemeCheck(String mode) {
@@ -146,7 +146,7 @@ public final class SettingsActivity extends AppCompatActivity {
             MessagePopup.show(this, getString(R.string.settings_wallpaper_failed), true);
             return;
         }
-        u1.a_2.getPrefs(this).edit().putBoolean("custom_bg_enabled", true).apply();
+        u1.CustomLook.getPrefs(this).edit().putBoolean("custom_bg_enabled", true).apply();
         showWallpaperPreview();
         // The switch follows first: recreate would otherwise restore its old unchecked state, and
         // its listener would turn the wallpaper off again.
@@ -157,7 +157,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
     /** The wallpaper reset removed the stored colours: the screen returns to the theme's look. */
     public final void clearCustomColors() {
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
         cardColors.run();
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.Z_2
+import activitytasks.RuntimeInstaller
 import app.random.ProgressRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
@@ -109,7 +109,7 @@ class SplashActivity : AppCompatActivity() {
                     .setInterpolator(DecelerateInterpolator(1.5f))
                     .start()
             }
-            val canSkip = Z_2.r(this)
+            val canSkip = RuntimeInstaller.isInstalled(this)
             val cliJar = File(filesDir, "cli.jar")
             val jarExists = cliJar.exists() && cliJar.length() > (1024 * 1024)
             // The copy is skipped only when canSkip holds and the jar is already in place;

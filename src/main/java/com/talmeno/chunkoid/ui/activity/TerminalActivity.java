@@ -51,7 +51,7 @@ public final class TerminalActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        u1.a_2.i(this);
+        u1.CustomLook.applyLook(this);
     }
 
     /** Echoes the typed command after the prompt, clears the field and runs the command. */

@@ -13,13 +13,13 @@ import com.talmeno.chunkoid.R;
  * Posted by MessagePopup 3 s after a popup is shown (kind 4): plays the exit animation, and
  * PopupDismissListener dismisses the popup when it ends.
  */
-public final class n_2 implements Runnable {
+public final class PopupExitRunnable implements Runnable {
     public final Context context;
     public final View popupView;
     public final PopupWindow popupWindow;
     public final int kind;
 
-    public n_2(Context context, View popupView, PopupWindow popupWindow, int kind) {
+    public PopupExitRunnable(Context context, View popupView, PopupWindow popupWindow, int kind) {
         this.context = context;
         this.popupView = popupView;
         this.popupWindow = popupWindow;

@@ -20,7 +20,7 @@ import java.io.File;
 /**
  * The app's preferences and custom-look helpers.
  */
-public class a_2 {
+public class CustomLook {
     /** The blurred wallpaper, kept after it is made or first read from disk. */
     public static Bitmap cachedBitmap;
 
@@ -33,23 +33,23 @@ public class a_2 {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static boolean P0(Context context) { return getPrefs(context).getBoolean("custom_bg_enabled", false); }
+    public static boolean isCustomBackgroundEnabled(Context context) { return getPrefs(context).getBoolean("custom_bg_enabled", false); }
 
-    public static boolean N0(Context context) { return getPrefs(context).getBoolean("custom_bg_extract_color", false); }
+    public static boolean isExtractColorEnabled(Context context) { return getPrefs(context).getBoolean("custom_bg_extract_color", false); }
 
-    public static Integer w0(Context context) {
+    public static Integer getContainerColor(Context context) {
         SharedPreferences prefs = getPrefs(context);
         return prefs.contains("custom_bg_container_color") ? prefs.getInt("custom_bg_container_color", 0) : null;
     }
 
-    public static int v0(Context context) {
+    public static int getOnContainerColor(Context context) {
         return getPrefs(context).getInt("custom_bg_on_container_color", isDarkMode(context) ? Color.WHITE : Color.BLACK);
     }
 
     /** Per-screen look: the stored theme mode, then wallpaper, scrim and bar icons (util.prepareWindow + applyWindowStyle). */
-    public static void i(Activity activity) {
+    public static void applyLook(Activity activity) {
         applyThemeMode(activity);
-        i(activity, activity.getWindow().getDecorView(), isDarkMode(activity));
+        applyWallpaper(activity, activity.getWindow().getDecorView(), isDarkMode(activity));
     }
 
     /** Applies the stored theme_mode when it differs from the current default. */
@@ -66,7 +66,7 @@ public class a_2 {
      * Shows the blurred wallpaper behind the content with the dim scrim over it when custom_bg_enabled
      * is on and the file exists; hides both otherwise. The terminal layout spells the ids in camelCase.
      */
-    public static void i(Activity activity, View root, boolean dark) {
+    public static void applyWallpaper(Activity activity, View root, boolean dark) {
         WindowCompat.getInsetsController(activity.getWindow(), root).setAppearanceLightStatusBars(!dark);
         ImageView wallpaper = root.findViewById(R.id.iv_custom_wallpaper);
         if (wallpaper == null) {
@@ -80,7 +80,7 @@ public class a_2 {
             return;
         }
         File file = new File(activity.getFilesDir(), "custom_wallpaper_blurred.png");
-        if (P0(activity) && file.exists()) {
+        if (isCustomBackgroundEnabled(activity) && file.exists()) {
             if (cachedBitmap == null) {
                 cachedBitmap = BitmapFactory.decodeFile(file.getPath());
             }

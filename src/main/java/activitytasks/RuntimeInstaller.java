@@ -1,9 +1,7 @@
-package androidx.lifecycle;
+package activitytasks;
 
 import android.content.Context;
 import android.util.Log;
-
-import activitytasks.SplashHolder;
 
 import com.talmeno.chunkoid.ui.activity.SplashActivity;
 
@@ -18,15 +16,15 @@ import java.util.zip.ZipInputStream;
  * Installer of the Java runtime: unpacks assets/rootfs.zip into filesDir/rootfs, sets the run bit
  * on rootfs/bin/*, and writes the marker rootfs/.installed.
  */
-public final class Z_2 {
+public final class RuntimeInstaller {
 
     /** Whether the runtime is already unpacked. */
-    public static boolean r(Context context) {
+    public static boolean isInstalled(Context context) {
         return new File(context.getFilesDir(), "rootfs/.installed").exists();
     }
 
     /** Unpacks the runtime, reporting 0..100 through the holder; false on failure. */
-    public static boolean i(SplashActivity activity, SplashHolder holder) {
+    public static boolean install(SplashActivity activity, SplashHolder holder) {
         File rootfs = new File(activity.getFilesDir(), "rootfs");
         try {
             int total = 0;

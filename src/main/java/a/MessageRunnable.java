@@ -12,13 +12,13 @@ import com.talmeno.chunkoid.ui.activity.MainActivity;
  * import or the conversion ("NN%" lines move the bar); 0 ends the job with a success popup, any
  * other code with an error popup.
  */
-public final class n_2 implements Runnable {
+public final class MessageRunnable implements Runnable {
     public final int code;
     public final int kind;
     public final Activity activity;
     public final String message;
 
-    public n_2(int code, int kind, Activity activity, String message) {
+    public MessageRunnable(int code, int kind, Activity activity, String message) {
         this.code = code;
         this.kind = kind;
         this.activity = activity;

@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** LifecycleOwner. */
-public interface v_2 extends LifecycleOwner {
-}
