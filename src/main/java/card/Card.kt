@@ -3,8 +3,6 @@ package card
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
-typealias CardViewHost = androidx.cardview.widget.CardView
-
 /** androidx.cardview.widget.RoundRectDrawable, which is package-private there. */
 abstract class CardBackground : Drawable() {
     var padding = 0f

@@ -6,12 +6,11 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
 
 import callback.CallbackHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import init.InitListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +45,7 @@ public final class ActionRunnable implements Runnable {
      * Java requires the delegating this(...) call to come first, so the null check can only run
      * after the one-element list is built.
      */
-    public ActionRunnable(InitListener aPayload, int aCode) {
+    public ActionRunnable(EmojiCompat.InitCallback aPayload, int aCode) {
         this(Arrays.asList(aPayload), aCode, null);
         Preconditions.checkNotNull(aPayload, "initCallback cannot be null");
     }
@@ -103,13 +102,13 @@ public final class ActionRunnable implements Runnable {
                 // values, sends onFailed to every listener.
                 if (i4 != 1) {
                     while (i2 < size) {
-                        ((InitListener) list.get(i2)).onFailed();
+                        ((EmojiCompat.InitCallback) list.get(i2)).onFailed(null);
                         i2++;
                     }
                     break;
                 } else {
                     while (i2 < size) {
-                        ((InitListener) list.get(i2)).onInitialized();
+                        ((EmojiCompat.InitCallback) list.get(i2)).onInitialized();
                         i2++;
                     }
                     break;

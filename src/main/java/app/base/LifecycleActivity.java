@@ -12,11 +12,9 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.compat.CompatHelper;
 
-import input.KeyEventComponent;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventComponent {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     /**
      * Each activity instance gets its own registry, created with this activity.
      */
@@ -39,7 +37,7 @@ public abstract class LifecycleActivity extends Activity implements LifecycleOwn
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // The pre-hierarchy hook gets the event first. Only if it declines does the component
         // dispatcher see it.
-        return (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event) ? (char) 1 : (char) 0) != 0;
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
     }
 
     @Override
@@ -49,7 +47,7 @@ public abstract class LifecycleActivity extends Activity implements LifecycleOwn
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Shortcut events skip the component dispatcher and fall back to Activity's default
         // handling.
-        return ((KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event)) ? (char) 1 : (char) 0) != 0;
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event);
     }
 
     @Override // android.app.Activity

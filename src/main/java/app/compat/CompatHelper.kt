@@ -15,6 +15,10 @@ import android.text.Selection
 import android.text.Spannable
 import android.text.method.TransformationMethod
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.cardview.widget.CardView
+import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -23,20 +27,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.android.material.shape.ShapePath
 import card.CardBackground
-import card.CardViewHost
 import card.RoundRectShadow
 import cardview.CardViewDelegate
-import emoji.ComposingSpan
-import menu.MenuCallback
-import menu.MenuModel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import kotlin.math.ceil
 import kotlin.reflect.KClass
 
-open class CompatHelper() : MenuCallback, ViewModelProvider.Factory {
+open class CompatHelper() : MenuPresenter.Callback, ViewModelProvider.Factory {
     constructor(variant: Int) : this()
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -63,10 +64,10 @@ open class CompatHelper() : MenuCallback, ViewModelProvider.Factory {
         return create(modelClass.java, extras)
     }
 
-    override fun onMenuClosed(menu: MenuModel?, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
     }
 
-    override fun onSubMenuOpened(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
@@ -238,9 +239,9 @@ open class CompatHelper() : MenuCallback, ViewModelProvider.Factory {
                         end = minOf(end + afterLength, editable.length)
                     }
 
-                    // Nothing is deleted unless a ComposingSpan overlaps the range, and each span
+                    // Nothing is deleted unless an EmojiSpan overlaps the range, and each span
                     // found can only widen start and end.
-                    val spans = editable.getSpans(start, end, ComposingSpan::class.java)
+                    val spans = editable.getSpans(start, end, EmojiSpan::class.java)
                     if (spans != null && spans.isNotEmpty()) {
                         for (span in spans) {
                             val csStart = editable.getSpanStart(span)
@@ -327,13 +328,13 @@ open class CompatHelper() : MenuCallback, ViewModelProvider.Factory {
         return signatures
     }
 
-    open fun drawCardShadow(radius: Float, shadowWidth: Float, minShadowSize: Float, path: PathBuilder) {
+    open fun drawCardShadow(radius: Float, shadowWidth: Float, minShadowSize: Float, path: ShapePath) {
         path.lineTo(radius, 0.0f)
     }
 
     open fun updateCardPadding(radius: Float, cardView: CardViewDelegate) {
         val cardBackground = CompatHelper.Companion.getCardBackground(cardView)
-        val useCompatPadding = ((cardView.host as CardViewHost).getUseCompatPadding())
+        val useCompatPadding = ((cardView.host as CardView).getUseCompatPadding())
         val preventCornerOverlap = cardView.getPreventCornerOverlap()
         // The background is rebuilt and redrawn only when radius or one of the two inset flags
         // changed.
@@ -346,7 +347,7 @@ open class CompatHelper() : MenuCallback, ViewModelProvider.Factory {
         }
 
         // Without compat padding the shadow takes no padding at all.
-        if (!((cardView.host as CardViewHost).getUseCompatPadding())) {
+        if (!((cardView.host as CardView).getUseCompatPadding())) {
             cardView.setShadowPadding(0, 0, 0, 0)
         } else {
             val background = cardView.cardBackground as CardBackground

@@ -1,3 +1,0 @@
-package emoji
-
-typealias ComposingSpan = androidx.emoji2.text.EmojiSpan
