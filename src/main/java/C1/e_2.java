@@ -12,7 +12,7 @@ public abstract class e_2 extends f_2 {
      * Collects a sequence into a list. Empty gives the empty list, one element goes through a1, and more
      * give a new ArrayList.
      */
-    public static List J2(Sequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
             return CollectionsKt.emptyList();

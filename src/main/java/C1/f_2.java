@@ -17,7 +17,7 @@ import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 
 public abstract class f_2 {
-    public static Sequence F2(Sequence sequence) {
+    public static Sequence constrainOnce(Sequence sequence) {
         // Wraps in ConstrainedOnceSequence only once; one is returned as is.
         return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(sequence);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat;
@@ -84,7 +85,7 @@ public final class ActionRunnable implements Runnable {
                     results[i3] = packageManager.checkPermission(permissions[i3], packageName);
                     i3++;
                 }
-                ((PermissionResultCallback) activity).onRequestPermissionsResult(number, permissions, results);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(number, permissions, results);
                 break;
             case 1:
                 ResourcesCompat.FontCallback listener = (ResourcesCompat.FontCallback) ((CallbackHolder) payload).callback;

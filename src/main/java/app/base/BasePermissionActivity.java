@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
@@ -54,9 +55,9 @@ public abstract class BasePermissionActivity extends ContextCompat {
                 i++;
             }
         }
-        if (aActivity instanceof RequestCodeValidator) {
-            Objects.requireNonNull((RequestCodeValidator) aActivity);
+        if (aActivity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+            Objects.requireNonNull((ActivityCompat.RequestPermissionsRequestCodeValidator) aActivity);
         }
-        PermissionApi.requestPermissions(aActivity, filtered, aRequestCode);
+        aActivity.requestPermissions(filtered, aRequestCode);
     }
 }

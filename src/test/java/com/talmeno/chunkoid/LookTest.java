@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8: the custom wallpaper and scrim behind every screen, and the blur that makes the wallpaper. */
+/** The custom wallpaper and scrim behind every screen, and the blur that makes the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class LookTest {
   private Context context;

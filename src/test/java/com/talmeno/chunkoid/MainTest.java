@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J2/J3/J4/J11/J12: import a world, choose the target, convert it; the drawer and popups. */
+/** Import a world, choose the target, convert it; the drawer and popups. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

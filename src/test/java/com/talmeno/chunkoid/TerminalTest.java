@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the terminal runs shell and java commands on the runtime unpacked at first start. */
+/** The terminal runs shell and java commands on the runtime unpacked at first start. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalTest {
 
