@@ -56,7 +56,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Ref.ObjectRef selectedVersion = (Ref.ObjectRef)first;
                 MainActivity activity = (MainActivity)second;
                 androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AppCompatDialog)third;
-                final int activityFlags = MainActivity.staticFlags;
                 // These checks run after the casts, so a wrong type fails first as
                 // ClassCastException and a null fails here.
                 Intrinsics.checkNotNullParameter(selectedVersion, "$selectedVersion");
@@ -389,7 +388,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)first;
                 GameListFragment fragment = (GameListFragment)second;
                 GameInfo game = (GameInfo)third;
-                int fragmentFlags = GameListFragment.staticFlags;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(game, "$game");

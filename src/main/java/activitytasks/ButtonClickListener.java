@@ -40,7 +40,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         PackConverterActivity pack_converter_activity = activity;
         switch (action) {
             case 0:
-                int i = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 ActivityPackConverterBinding logBinding = pack_converter_activity.binding;
                 if (logBinding == null) {
@@ -65,28 +64,23 @@ public final class ButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i2 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 // Cases 1 and 2 behave identically.
                 pack_converter_activity.pickLauncher.launch(null);
                 return;
             case 2:
-                int i3 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.pickLauncher.launch(null);
                 return;
             case 3:
-                int i4 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.updateDirection(PackConversionState.JAVA_TO_BEDROCK);
                 return;
             case 4:
-                int i5 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 pack_converter_activity.updateDirection(PackConversionState.BEDROCK_TO_JAVA);
                 return;
             case 5:
-                int i6 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 PackConversionState state = pack_converter_activity.direction;
                 DocumentFile document = pack_converter_activity.selectedDocument;
@@ -157,7 +151,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pack_converter_activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackConvertCoroutine(pack_converter_activity, document, state, null));
                 return;
             default:
-                int i7 = PackConverterActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(pack_converter_activity, "this$0");
                 String str2 = pack_converter_activity.selectedPackPath;
                 if (str2 != null) {

@@ -34,7 +34,6 @@ public final class CommandRunnable implements Runnable {
         TerminalActivity terminalActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(text, "$command");
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
@@ -61,7 +60,6 @@ public final class CommandRunnable implements Runnable {
                 }
             }
             case 1: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(text, "$command");
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
@@ -75,7 +73,6 @@ public final class CommandRunnable implements Runnable {
                 }
             }
             case 2: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$output");
                 // The output is appended as is, so it must carry its own trailing newline, which
@@ -85,7 +82,6 @@ public final class CommandRunnable implements Runnable {
                 return;
             }
             default: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$output");
                 terminalActivity.appendText(text);

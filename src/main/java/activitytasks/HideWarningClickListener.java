@@ -25,7 +25,6 @@ public final class HideWarningClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int activityFlags = MainActivity.staticFlags;
         CheckBox checkBox = this.checkBox;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -27,7 +27,6 @@ public final class PickerClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (selected) {
             case 0: {
-                int activityFlags = MainActivity.staticFlags;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 // pickingFile records which picker was started. It is set before the launcher runs
@@ -38,7 +37,6 @@ public final class PickerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int activityFlags = MainActivity.staticFlags;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 // The folder launcher is started with null input.

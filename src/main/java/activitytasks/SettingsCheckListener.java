@@ -42,7 +42,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 sharedPreferences.edit().putBoolean("dynamic_color", isChecked).apply();
                 // Only saves the flag. Nothing is recreated here, and the popup message is all
@@ -51,7 +50,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Turning the switch on with no saved custom_wallpaper.png stores nothing and
                 // opens the image picker instead. Turning it off, or on with an image present,
@@ -66,7 +64,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 }
             }
             default: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The screen is recreated so the new extract-color setting takes effect at once.
                 sharedPreferences.edit().putBoolean("custom_bg_extract_color", isChecked).apply();

@@ -39,7 +39,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The flag is flipped first, and the branch below shows or hides the section to
                 // match the new value, so the flag and the view stay in step. Visibility 0 is
@@ -82,7 +81,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The output folder is "chunkoid output" in the shared Documents directory. The
                 // path is rebuilt on every click and is not cached.
@@ -115,7 +113,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Works the same way as the output section, but with the developer flag and views.
                 settingsActivity.developerExpanded = !settingsActivity.developerExpanded;
@@ -153,13 +150,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, DimensionSettingsActivity.class));
                 return;
             }
             case 4: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.themeExpanded = !settingsActivity.themeExpanded;
                 if (settingsActivity.themeExpanded) {
@@ -196,7 +191,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The theme is passed as the plain string "system", "light" or "dark", so each
                 // must match a value applyTheme recognizes.
@@ -204,19 +198,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.applyTheme("light");
                 return;
             }
             case 7: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.applyTheme("dark");
                 return;
             }
             case 8: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same toggle as the other sections, but this if tests the collapsed state first;
                 // the outcome is the same.
@@ -255,7 +246,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Makes the same picker call as the custom-wallpaper switch in
                 // SettingsCheckListener, which uses it when no image is saved yet.
@@ -263,7 +253,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int tag = SettingsActivity.TAG;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Deletes both the image and its blurred copy from app-private files. File.delete
                 // just returns false when a file is already gone, so resetting twice is harmless.

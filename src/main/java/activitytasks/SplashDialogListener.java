@@ -55,7 +55,6 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
             }
             default: {
                 MainActivity mainActivity = (MainActivity) owner;
-                int marker = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Opens the system screen for the all-files-access permission. No result is
                 // awaited here.

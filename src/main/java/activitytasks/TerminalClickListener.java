@@ -26,19 +26,16 @@ public final class TerminalClickListener implements View.OnClickListener {
         TerminalActivity terminalActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.runCommand();
                 return;
             }
             case 1: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.finish();
                 return;
             }
             case 2: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 ActivityTerminalBinding binding = terminalActivity.binding;
                 if (binding == null) {
@@ -52,13 +49,11 @@ public final class TerminalClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.executeCommand("java -version");
                 return;
             }
             case 4: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 // cli.jar is given by a relative name, so it resolves against the working
                 // directory the command runs in.
@@ -66,14 +61,12 @@ public final class TerminalClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.insertText("-");
                 return;
             }
             // Any unmapped code acts as the slash key.
             default: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.insertText("/");
                 return;

@@ -26,7 +26,6 @@ public final class TerminalErrorRunnable implements Runnable {
         TerminalActivity terminalActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "$e");
                 // getMessage may return null; string concatenation then prints "null".
@@ -35,7 +34,6 @@ public final class TerminalErrorRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "$e");
                 terminalActivity.appendText("❌ 错误: " + exception.getMessage() + "\n");
@@ -43,7 +41,6 @@ public final class TerminalErrorRunnable implements Runnable {
                 return;
             }
             default: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "$e");
                 terminalActivity.appendText("❌ 错误: " + exception.getMessage() + "\n");

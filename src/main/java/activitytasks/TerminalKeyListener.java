@@ -19,7 +19,6 @@ public final class TerminalKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        int tag = TerminalActivity.TAG;
         TerminalActivity terminalActivity = this.activity;
         Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
         // Enter key released

@@ -29,7 +29,6 @@ public final class TerminalTask implements Runnable {
         TerminalActivity terminalActivity = this.activity;
         switch (i) {
             case 0: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 try {
                     TermuxExecutor executor = terminalActivity.termuxExecutor;
@@ -47,13 +46,11 @@ public final class TerminalTask implements Runnable {
                 return;
             }
             case 1: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 terminalActivity.finish();
                 return;
             }
             case 2: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 // terminalReady becomes true only here, after initialize returned without an
                 // exception.
@@ -69,7 +66,6 @@ public final class TerminalTask implements Runnable {
                 return;
             }
             default: {
-                int tag = TerminalActivity.TAG;
                 Intrinsics.checkNotNullParameter(terminalActivity, "this$0");
                 ActivityTerminalBinding binding = terminalActivity.binding;
                 if (binding == null) {

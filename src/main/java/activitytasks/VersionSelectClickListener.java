@@ -29,7 +29,6 @@ public final class VersionSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int activityFlags = MainActivity.staticFlags;
         Ref.ObjectRef selectionHolder = this.lastSelectedButton;
         Intrinsics.checkNotNullParameter(selectionHolder, "$lastSelectedButton");
         AppCompatButton versionButton = this.button;

@@ -40,8 +40,6 @@ import world.WorldEntry;
  * (export as an archive or to a folder, view the log, delete) and the launcher sheet.
  */
 public final class GameListFragment extends Fragment {
-    public static int staticFlags;
-
     public WorldEntry selectedWorld;
     public final ArrayList<WorldEntry> worlds = new ArrayList<>();
     public ItemAdapter worldAdapter;

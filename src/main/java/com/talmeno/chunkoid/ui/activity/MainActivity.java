@@ -67,9 +67,6 @@ import world.WorldEntry;
  * and the worlds tab.
  */
 public class MainActivity extends AppCompatActivity {
-    public static int staticFlags;
-    public static int INIT_MARKER;
-
     public ActivityMainBinding binding;
     public DrawerLayout drawerLayout;
     public Uri selectedUri;

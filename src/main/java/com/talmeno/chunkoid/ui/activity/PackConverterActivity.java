@@ -44,8 +44,6 @@ import conversion.PackConversionState;
 
 public final class PackConverterActivity extends AppCompatActivity {
 
-    public static final int STABILITY = 0;
-
     public ActivityPackConverterBinding binding;
 
     public LogAdapter logAdapter;

@@ -28,8 +28,6 @@ import tasks.CardCollector;
 
 public final class SettingsActivity extends AppCompatActivity {
 
-    public static int TAG;
-
     public ActivitySettingsBinding binding;
 
     public boolean outputExpanded;

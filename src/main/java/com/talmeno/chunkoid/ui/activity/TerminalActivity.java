@@ -23,8 +23,6 @@ import termux.TermuxExecutor;
 
 public final class TerminalActivity extends AppCompatActivity {
 
-    public static int TAG;
-
     public ActivityTerminalBinding binding;
     public TermuxExecutor termuxExecutor;
     public boolean terminalReady;
