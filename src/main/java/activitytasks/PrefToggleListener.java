@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Writes one switch state to SharedPreferences, chosen by kind. Kinds 0 to 7 each store one
- * boolean key, and any other kind passes the event on through a chip.
+ * boolean key, and any other kind passes the event on to a listener target.
  */
 public final class PrefToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;

@@ -40,8 +40,8 @@ public final class RootfsInitCoroutine extends SuspendLambda implements Function
         // A failed result handed in on resume is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
         try {
-            // The extraction step runs only when RuntimeInstaller.isInstalled returns false; otherwise
-            // the code goes straight to copying cli.jar.
+            // The extraction step runs only when RuntimeInstaller.isInstalled returns false; otherwise the code goes
+            // straight to copying cli.jar.
             if (!RuntimeInstaller.isInstalled(splashActivity)) {
                 SplashHolder holder = new SplashHolder(splashActivity);
                 if (!RuntimeInstaller.install(splashActivity, holder)) {
